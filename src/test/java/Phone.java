@@ -1,0 +1,67 @@
+import java.util.function.BooleanSupplier;
+
+import javax.microedition.lcdui.Canvas;
+import javax.microedition.lcdui.Displayable;
+
+import org.microemu.DisplayAccess;
+import org.microemu.MIDletBridge;
+import org.microemu.app.Headless;
+
+/** Starts ArkonWarriors in MicroEmulator with no window and presses the phone's keys. */
+final class Phone {
+
+    static final int SOFT_LEFT = -6;
+    static final int SOFT_RIGHT = -7;
+
+    final ArkonWarriors game;
+
+    Phone() {
+        Headless.main(new String[] {"--rms", "memory", "--appclassloader", "system", "ArkonWarriors"});
+        game = (ArkonWarriors) MIDletBridge.getCurrentMIDlet();
+    }
+
+    /** Waits until the condition holds, while the game's own timer runs. */
+    static void waitFor(String what, BooleanSupplier condition) {
+        long deadline = System.currentTimeMillis() + 10000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > deadline) {
+                throw new AssertionError("timed out waiting for " + what);
+            }
+            try {
+                Thread.sleep(5);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    Displayable shown() {
+        return game.display.getCurrent();
+    }
+
+    int keyCode(int gameAction) {
+        return ((Canvas) shown()).getKeyCode(gameAction);
+    }
+
+    /** Presses a key through the host's display, as the phone's keypad does. */
+    void press(int keyCode) {
+        display().keyPressed(keyCode);
+    }
+
+    void release(int keyCode) {
+        display().keyReleased(keyCode);
+    }
+
+    void tap(int keyCode) {
+        press(keyCode);
+        release(keyCode);
+    }
+
+    void action(int gameAction) {
+        tap(keyCode(gameAction));
+    }
+
+    private DisplayAccess display() {
+        return MIDletBridge.getMIDletAccess(game).getDisplayAccess();
+    }
+}
