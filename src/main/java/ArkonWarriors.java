@@ -3691,7 +3691,7 @@ public void Act() {
                     //DOWN button constant
                 case 6:
                     if (!midlet.checkPause) {
-                        
+                        midlet.down = 1;
                         
                     }
                     break;

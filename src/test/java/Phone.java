@@ -27,11 +27,7 @@ final class Phone {
             if (System.currentTimeMillis() > deadline) {
                 throw new AssertionError("timed out waiting for " + what);
             }
-            try {
-                Thread.sleep(5);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
+            pause(5);
         }
     }
 
@@ -63,5 +59,37 @@ final class Phone {
 
     private DisplayAccess display() {
         return MIDletBridge.getMIDletAccess(game).getDisplayAccess();
+    }
+
+    /** From the intro screen, through the menu and the story, to the game canvas. */
+    void play(int warrior) {
+        waitFor("the intro screen", () -> game.j == 5);
+        action(Canvas.FIRE);
+        waitFor("the menu", () -> game.a == 2);
+        story(warrior);
+    }
+
+    /** From the menu's first row, through the story screens, to the game canvas. */
+    void story(int warrior) {
+        int[] screens = {8, 9, 11, 12, 13, 10};
+        for (int screen : screens) {
+            if (screen == 11) {
+                action(warrior);
+                int player = warrior == Canvas.UP ? 1 : 2;
+                waitFor("the warrior", () -> game.player == player);
+            }
+            action(Canvas.FIRE);
+            waitFor("screen " + screen, () -> game.a == screen);
+        }
+        waitFor("the game canvas", () -> shown() == game.obj);
+    }
+
+    /** Lets the game's timer run for a while, for what must not happen. */
+    static void pause(long millis) {
+        try {
+            Thread.sleep(millis);
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
     }
 }
