@@ -259,8 +259,8 @@ public class ArkonWarriors extends MIDlet {
         door[0] = 1504;
         door[1] = 1536;
         kida[0] = 63;
-        kida[0] = 64;
-        kida[0] = 66;
+        kida[1] = 64;
+        kida[2] = 66;
         ideal = 0;
         nov= 1; //number of vizors
         nof = 1;//no of forcefields
@@ -733,9 +733,8 @@ public void Act() {
   }
   
    /**
-    * The new score is written only if record 1 can already be read. On a fresh store, getRecord
-    * throws and nothing is saved. The score is cast to a byte, so 300 is stored as 44. The result
-    * is always true.
+    * The store is made anew with the score as record 1, on a fresh store too. The score is cast to
+    * a byte, so 300 is stored as 44. The result is always true.
     */
    public boolean HighScore(int number) 
    {
@@ -743,7 +742,6 @@ public void Act() {
     byte[] rec = new byte[1];
     try {
 		rs = RecordStore.openRecordStore("Test", true);
-		rs.getRecord(1); 
 		rs.closeRecordStore();rs=null;
 		try {
 			RecordStore.deleteRecordStore("Test"); 
@@ -3920,15 +3918,15 @@ public void Act() {
                
                 //Draw escape message
                 g.setColor(0, 255, 255);
-                g.drawString("Status: Escape ", 5, 10, Graphics.TOP | Graphics.HCENTER);
-                g.drawString("Successful", 5, 20, Graphics.TOP | Graphics.HCENTER);
-                g.drawString("Beaming up from ", 5, 30, Graphics.TOP | Graphics.HCENTER);
-                g.drawString("Transport Zone 5 on", 5, 40, Graphics.TOP | Graphics.HCENTER);
-                g.drawString("XY17.", 5, 50, Graphics.TOP | Graphics.HCENTER);
-                g.drawString("The legacy of Bhishma", 5, 60, Graphics.TOP | Graphics.HCENTER);
-                g.drawString("carries on with you.", 5, 70, Graphics.TOP | Graphics.HCENTER);
-                g.drawString("There are many battles", 5, 80, Graphics.TOP | Graphics.HCENTER);
-                g.drawString("still to be won.", 5, 90, Graphics.TOP | Graphics.HCENTER);
+                g.drawString("Status: Escape ", 5, 10, Graphics.TOP | Graphics.LEFT);
+                g.drawString("Successful", 5, 20, Graphics.TOP | Graphics.LEFT);
+                g.drawString("Beaming up from ", 5, 30, Graphics.TOP | Graphics.LEFT);
+                g.drawString("Transport Zone 5 on", 5, 40, Graphics.TOP | Graphics.LEFT);
+                g.drawString("XY17.", 5, 50, Graphics.TOP | Graphics.LEFT);
+                g.drawString("The legacy of Bhishma", 5, 60, Graphics.TOP | Graphics.LEFT);
+                g.drawString("carries on with you.", 5, 70, Graphics.TOP | Graphics.LEFT);
+                g.drawString("There are many battles", 5, 80, Graphics.TOP | Graphics.LEFT);
+                g.drawString("still to be won.", 5, 90, Graphics.TOP | Graphics.LEFT);
                 
                
             } else {

@@ -84,6 +84,15 @@ final class Phone {
         waitFor("the game canvas", () -> shown() == game.obj);
     }
 
+    /** Puts the warrior just before the level's door and walks through it. */
+    void throughTheDoor(int level) {
+        game.X = -1460;
+        int right = keyCode(Canvas.RIGHT);
+        press(right);
+        waitFor("level " + level, () -> game.level == level);
+        release(right);
+    }
+
     /** Lets the game's timer run for a while, for what must not happen. */
     static void pause(long millis) {
         try {

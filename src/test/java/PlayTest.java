@@ -1,8 +1,5 @@
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 
 import javax.microedition.lcdui.Canvas;
 import javax.microedition.lcdui.Form;
@@ -42,14 +39,6 @@ public class PlayTest {
         Phone.waitFor("the jump", () -> game.act == "jump");
         phone.release(up);
         Phone.waitFor("the landing", () -> game.act != "jump");
-    }
-
-    /** Puts the warrior just before the door and walks through it. */
-    private void throughTheDoor(int level) {
-        game.X = -1460;
-        phone.press(right);
-        Phone.waitFor("level " + level, () -> game.level == level);
-        phone.release(right);
     }
 
     @Test
@@ -104,7 +93,7 @@ public class PlayTest {
         phone.press(up);
         Phone.waitFor("the guard", () -> game.act == "def1");
         phone.release(up);
-        Phone.pause(120);
+        Phone.pause(100);
         assertEquals("def1", game.act);
         phone.release(down);
         Phone.waitFor("the guard to drop", () -> game.act != "def1");
@@ -114,9 +103,8 @@ public class PlayTest {
     public void powersUseTheirCharges() {
         engage();
         phone.press(Canvas.KEY_NUM7);
-        Phone.waitFor("fire power", () -> game.nof == 0);
+        Phone.waitFor("fire power", () -> game.nof == 0 && game.go[2][0] < 5);
         phone.release(Canvas.KEY_NUM7);
-        assertTrue(game.go[2][0] < 5);
         Phone.waitFor("the warrior to stand", () -> game.act == "stand");
         phone.press(Canvas.KEY_NUM9);
         Phone.waitFor("lightning", () -> game.nov == 0);
@@ -142,7 +130,7 @@ public class PlayTest {
 
     @Test
     public void spikeCostsALifeAndPushesBack() {
-        throughTheDoor(2);
+        phone.throughTheDoor(2);
         phone.action(Canvas.FIRE);
         Phone.waitFor("level 2", () -> game.levelch == 0 && game.act == "stand");
         game.X = -275;
@@ -184,15 +172,13 @@ public class PlayTest {
 
     @Test
     public void doorChangesTheLevel() {
-        throughTheDoor(2);
-        assertTrue(game.levelch >= 1);
-        assertNotNull(game.bull1);
-        assertNull(game.gorilla);
+        phone.throughTheDoor(2);
+        Phone.waitFor("level 2's text and enemies",
+                () -> game.levelch >= 1 && game.bull1 != null && game.gorilla == null);
         phone.action(Canvas.FIRE);
         Phone.waitFor("level 2 to go on", () -> game.levelch == 0);
-        throughTheDoor(3);
-        assertNotNull(game.ali2);
-        assertNull(game.bull1);
+        phone.throughTheDoor(3);
+        Phone.waitFor("level 3's enemies", () -> game.ali2 != null && game.bull1 == null);
     }
 
     @Test

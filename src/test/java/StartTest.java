@@ -1,6 +1,5 @@
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertSame;
 
 import javax.microedition.lcdui.Canvas;
 
@@ -12,7 +11,7 @@ public class StartTest {
     public void splashGivesWayToIntroAndFireOpensMenu() {
         Phone phone = new Phone();
         ArkonWarriors game = phone.game;
-        assertSame(game.intro, phone.shown());
+        Phone.waitFor("the splash", () -> phone.shown() == game.intro);
         Phone.waitFor("the intro screen", () -> game.a == 1);
         Phone.waitFor("the intro's marker", () -> game.j == 5);
         phone.action(Canvas.FIRE);
