@@ -1535,6 +1535,10 @@ public void Act() {
         }
     }
 
+    /**
+     * Full-screen Nokia canvas. Each paint call is one game tick: it advances animation counters
+     * and positions as well as drawing, so the repaint rate sets the game speed.
+     */
  public static class GameCanvas extends FullCanvas 
  {
  	private final ArkonWarriors midlet;
