@@ -11,7 +11,7 @@ public class StartTest {
     public void splashGivesWayToIntroAndFireOpensMenu() {
         Phone phone = new Phone();
         ArkonWarriors game = phone.game;
-        Phone.waitFor("the splash", () -> phone.shown() == game.intro);
+        Phone.waitFor("the splash", () -> phone.shown() == game.intro && game.a == 0);
         Phone.waitFor("the intro screen", () -> game.a == 1);
         Phone.waitFor("the intro's marker", () -> game.j == 5);
         phone.action(Canvas.FIRE);
