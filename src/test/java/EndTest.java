@@ -21,15 +21,9 @@ public class EndTest {
         phone.play(Canvas.UP);
     }
 
-    private void nextLevel(int level) {
-        phone.throughTheDoor(level);
-        phone.action(Canvas.FIRE);
-        Phone.waitFor("level " + level + " to go on", () -> game.levelch == 0);
-    }
-
     @Test
     public void gameOverSavesABeatenScoreAndPlayAgainStartsLevelOneAnew() {
-        nextLevel(2);
+        phone.nextLevel(2);
         game.score = 42;
         game.alife = 0;
         Phone.waitFor("the game over screen", () -> phone.shown() == game.gameover);
@@ -48,8 +42,8 @@ public class EndTest {
 
     @Test
     public void thirdDoorShowsTheWholeEscapeMessage() {
-        nextLevel(2);
-        nextLevel(3);
+        phone.nextLevel(2);
+        phone.nextLevel(3);
         phone.throughTheDoor(4);
         Phone.waitFor("the game over screen", () -> phone.shown() == game.gameover);
         Image screen = Image.createImage(game.w, game.h);

@@ -93,6 +93,13 @@ final class Phone {
         release(right);
     }
 
+    /** Walks through the door and goes on past the next level's text with FIRE. */
+    void nextLevel(int level) {
+        throughTheDoor(level);
+        action(Canvas.FIRE);
+        waitFor("level " + level + " to go on", () -> game.levelch == 0);
+    }
+
     /** Lets the game's timer run for a while, for what must not happen. */
     static void pause(long millis) {
         try {

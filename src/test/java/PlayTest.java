@@ -130,9 +130,8 @@ public class PlayTest {
 
     @Test
     public void spikeCostsALifeAndPushesBack() {
-        phone.throughTheDoor(2);
-        phone.action(Canvas.FIRE);
-        Phone.waitFor("level 2", () -> game.levelch == 0 && game.act == "stand");
+        phone.nextLevel(2);
+        Phone.waitFor("the warrior to stand", () -> game.act == "stand");
         game.X = -275;
         Phone.waitFor("the spike", () -> game.alife == 7);
         assertEquals(-265, game.X);
