@@ -598,7 +598,7 @@ public void Act() {
 	  
 	  if(bu[0][eno]+X<-80) {bu[1][eno] = 0;} 
 	
-	if(bu[1][0] == 0 && bu[1][1] == 0) mode = 0;   
+	if(bu[1][0] == 0 && bu[1][1] == 0 && bu[1][2] == 0) mode = 0;   
       }
 	
 		
@@ -783,7 +783,10 @@ public void Act() {
 					return (byte)0;
 				 }
 				
-			} catch (RecordStoreException rse) {return (byte)0;}		
+			} catch (RecordStoreException rse) {
+				try { if (rs != null) rs.closeRecordStore(); } catch (RecordStoreException e) {}
+				return (byte)0;
+			}		
 	}
    
  
@@ -837,8 +840,10 @@ public void Act() {
 				 door[0]=1504;door[1]=1536; invis=1;
         
 		// This ticks every 60 ms. While a is not 10, it scrolls the intro, and a is 0 at start.
-		FieldMover mover  = new FieldMover(this);
-        Timer timer = new Timer();
+		// The timer of an earlier start is cancelled first.
+		mover  = new FieldMover(this);
+        timer.cancel();
+        timer = new Timer();
         timer.schedule(mover, 0,60);
         
 		display.setCurrent( intro );
@@ -849,6 +854,7 @@ public void Act() {
   }
   
  public void destroyApp(boolean bParam) {
+	timer.cancel();
   }
   
 
@@ -2879,9 +2885,10 @@ public void Act() {
                         g.drawImage(midlet.beam, midlet.bea[0][i15] + midlet.X, midlet.bea[1][i15], 20);
                         g.setClip(0, 32, midlet.w, midlet.h - 42);
                         dg.drawImage(midlet.beam, midlet.bea[0][i15] + midlet.X, midlet.bea[2][i15], 20, DirectGraphics.FLIP_VERTICAL);
-                        // Goes straight to "die" with no life loss first. invi is cleared so
+                        // Goes straight to "die" with no life loss first, on the closing frame,
+                        // when the lower image is at its lowest (87). invi is cleared so
                         // invisibility does not carry into the death animation.
-                        if ((midlet.bea[0][i15] + midlet.X < 25 && midlet.bea[0][i15] + midlet.X > 10) && midlet.bea[2][i15] < 65 && midlet.act != "die") {
+                        if ((midlet.bea[0][i15] + midlet.X < 25 && midlet.bea[0][i15] + midlet.X > 10) && midlet.bea[2][i15] < 88 && midlet.act != "die") {
                             midlet.act = "die";
                             midlet.mfr = 0;
                             midlet.invi = 0;
@@ -3034,9 +3041,9 @@ public void Act() {
                                     g.setColor(0, 50, 255);
                                     g.fillRect((midlet.al[0][i19] + midlet.X) - 11, 100, 11, 5);
                                     g.setColor(0, 127, 255);
-                                    g.fillRect((midlet.al[0][i19] + midlet.X) - 11, 111, 6, 3);
+                                    g.fillRect((midlet.al[0][i19] + midlet.X) - 11, 101, 6, 3);
                                     g.setColor(0, 255, 255);
-                                    g.fillRect((midlet.al[0][i19] + midlet.X) - 11, 111, 6, 1);
+                                    g.fillRect((midlet.al[0][i19] + midlet.X) - 11, 102, 6, 1);
                                     break;
                                 case 2:
                                     g.setClip(0, 0, midlet.w, midlet.h);
@@ -3064,11 +3071,11 @@ public void Act() {
                                     g.fillRect((midlet.al[0][i19] + midlet.X) - 45, 101, 38, 3);
                                     g.setColor(0, 255, 255);
                                     g.fillRect((midlet.al[0][i19] + midlet.X) - 45, 102, 38, 1);
-                                    // The player is struck only when up is 0 and the enemy's
+                                    // The player is struck only when up is 0, the enemy's
                                     // screen x minus 55 is under 80, that is, its screen x is
-                                    // under 135. Otherwise deff is set and the block flash is
-                                    // drawn on the player's def1 frame.
-                                    if (midlet.up == 0 && (midlet.al[0][i19] + midlet.X) - 55 < 80) {
+                                    // under 135, and the player is not dying. Otherwise deff is
+                                    // set and the block flash is drawn on the player's def1 frame.
+                                    if (midlet.up == 0 && (midlet.al[0][i19] + midlet.X) - 55 < 80 && midlet.act != "die") {
                                         midlet.act = "hit";
                                         midlet.hita = 1;
                                         midlet.mfr = 0;
@@ -3381,9 +3388,10 @@ public void Act() {
                                 case 1:
                                     g.setClip(midlet.go[0][eno] + midlet.X, i23 - 18, 38, 52);
                                     g.drawImage(midlet.gorilla, (midlet.go[0][eno] + midlet.X) - 28, (i23 - 18) - 34, 20);
-                                    // up == 0 means the blow lands on the player. Any other value
-                                    // counts as a block, and deff triggers the block flash.
-                                    if (midlet.up == 0) {
+                                    // up == 0 means the blow lands on the player, unless the
+                                    // player is dying. Any other value counts as a block, and
+                                    // deff triggers the block flash.
+                                    if (midlet.up == 0 && midlet.act != "die") {
                                         midlet.act = "hit";
                                         midlet.hita = 1;
                                     } else {

@@ -1,5 +1,8 @@
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+
+import java.util.function.BooleanSupplier;
 
 import javax.microedition.lcdui.Canvas;
 import javax.microedition.lcdui.Form;
@@ -39,6 +42,18 @@ public class PlayTest {
         Phone.waitFor("the jump", () -> game.act == "jump");
         phone.release(up);
         Phone.waitFor("the landing", () -> game.act != "jump");
+    }
+
+    /** Ends the warrior's life while an enemy's blow is on its way, and watches the death to the end. */
+    private void dieAsTheBlowLands(BooleanSupplier blowOnItsWay) {
+        Phone.waitFor("a blow on its way", blowOnItsWay);
+        game.alife = 0;
+        boolean[] hit = {false};
+        Phone.waitFor("the game over screen", () -> {
+            hit[0] |= game.act == "hit";
+            return phone.shown() == game.gameover;
+        });
+        assertFalse("the blow turned the death into a hit", hit[0]);
     }
 
     @Test
@@ -82,6 +97,31 @@ public class PlayTest {
         engage();
         Phone.waitFor("a blow", () -> game.alife < 5);
         assertEquals(4, game.alife);
+    }
+
+    @Test
+    public void levelOneBlowDoesNotStopADeath() {
+        engage();
+        dieAsTheBlowLands(() -> game.mov == "att" && game.mfre == 0);
+    }
+
+    @Test
+    public void levelTwosLastEnemyFightsAlone() {
+        phone.nextLevel(2);
+        game.X = -1365;
+        Phone.waitFor("the last enemy", () -> game.eno == 2 && game.fight == 1);
+        phone.press(fire);
+        Phone.waitFor("a fighting blow", () -> game.act == "att2");
+        phone.release(fire);
+        Phone.waitFor("the blow to land", () -> game.bu[2][2] < 7);
+    }
+
+    @Test
+    public void levelThreeBlastDoesNotStopADeath() {
+        phone.nextLevel(2);
+        phone.nextLevel(3);
+        game.X = -1040;
+        dieAsTheBlowLands(() -> game.gf > 0);
     }
 
     @Test
@@ -135,6 +175,14 @@ public class PlayTest {
         game.X = -275;
         Phone.waitFor("the spike", () -> game.alife == 7);
         assertEquals(-265, game.X);
+    }
+
+    @Test
+    public void beamKillsAStandingWarrior() {
+        phone.nextLevel(2);
+        game.X = -207;
+        Phone.waitFor("death", () -> game.act == "die");
+        assertEquals("the idle warrior's bolt was not dropped", 3168, game.viz[0][2]);
     }
 
     @Test
