@@ -28,17 +28,17 @@ public class ArkonWarriors extends MIDlet {
     static class FieldMover extends TimerTask {
         private final ArkonWarriors game;
 
-        FieldMover(ArkonWarriors warriors) {
-            game = warriors;
+        FieldMover(ArkonWarriors midlet) {
+            game = midlet;
         }
 
         public void run() {
-            // When a equals 10, each timer tick scrolls the game canvas. Any other value drives
-            // the intro instead.
-            if (game.a == 10) {
-                game.obj.scroll();
+            // When screen equals 10, each timer tick scrolls the game canvas. Any other value
+            // drives the intro instead.
+            if (game.screen == 10) {
+                game.gameCanvas.scroll();
             } else {
-                game.intro.scroll1();
+                game.intro.scroll();
             }
 
         }
@@ -46,19 +46,19 @@ public class ArkonWarriors extends MIDlet {
 
     Display display;
     Intro intro;
-    GameCanvas obj;
+    GameCanvas gameCanvas;
     Gameover gameover;
     FieldMover mover;
     Timer timer;
     public int gamePaint;
     public boolean checkPause;
-    byte[] abyte0;
+    byte[] toneBuffer;
     Sound intros, hit, hurt, jaws, die;
     public Image bullet, imgmenu, loading, m2w, imggameover, imgintro, imgbg,
             aaviz;
-    int a;
+    int screen;
     int count;
-    int j;
+    int introShown;
     int selectx;
     int selecty;
     int selectno;
@@ -67,13 +67,13 @@ public class ArkonWarriors extends MIDlet {
     int right;
     int left;
     int fire;
-    int sound;
+    int soundOff;
     int w;
     int h;
     int introcnt;
     int game;
     int no;
-    int xy;
+    int page;
     int gameend;
     int score;
     int invis;
@@ -151,7 +151,7 @@ public class ArkonWarriors extends MIDlet {
     int cage1;
     byte mfr, mfre, maxfr, maxfre, mfrp, pon, pp, bf,invi;
     public int levelch;
-    int ideal = 0;
+    int idle = 0;
     public byte ppf;
     public Image A1, A2, A3, A4, R1, R2, R3, R4, cage, key, kidai, light, beam,
             aviz, stonei, gorilla, bull1, bull2, ali1, ali2, pannel, poi, blast;
@@ -174,19 +174,19 @@ public class ArkonWarriors extends MIDlet {
         mover = new FieldMover(this);
         timer = new Timer();
         // The same 200-byte buffer is passed to every sound load.
-        abyte0 = new byte[200];
-        intros = a(this, "/intro.ott", abyte0);
-        hit = a(this, "/hit.ott", abyte0);
-        hurt = a(this, "/hurt.ott", abyte0);
-        jaws = a(this, "/jaws.ott", abyte0);
-        die = a(this, "/die.ott", abyte0);
-        sound = 0;
+        toneBuffer = new byte[200];
+        intros = loadTone(this, "/intro.ott", toneBuffer);
+        hit = loadTone(this, "/hit.ott", toneBuffer);
+        hurt = loadTone(this, "/hurt.ott", toneBuffer);
+        jaws = loadTone(this, "/jaws.ott", toneBuffer);
+        die = loadTone(this, "/die.ott", toneBuffer);
+        soundOff = 0;
         highscorecheck = true;
         highscoretext = false;
         img = new Image[12];
         // Intro and GameCanvas receive this instance after the sounds and the image array exist.
         intro = new Intro(this);
-        obj = new GameCanvas(this);
+        gameCanvas = new GameCanvas(this);
         display = Display.getDisplay(this);
 
     }
@@ -261,7 +261,7 @@ public class ArkonWarriors extends MIDlet {
         kida[0] = 63;
         kida[1] = 64;
         kida[2] = 66;
-        ideal = 0;
+        idle = 0;
         nov= 1; //number of vizors
         nof = 1;//no of forcefields
         eno = 0;
@@ -279,7 +279,7 @@ public class ArkonWarriors extends MIDlet {
         hx = 40;
         hy = 80;
         fight = 0;
-        xy = 0;
+        page = 0;
         cage1 = 0;
         deff = 0;
         alt = 0;
@@ -292,7 +292,7 @@ public class ArkonWarriors extends MIDlet {
         up = 0;
         down = 0;
         fire = 0;
-        sound = 0;
+        soundOff = 0;
         selectx = 0;
         selecty = 30;
         selectno = 1;
@@ -487,28 +487,28 @@ public void Act() {
 					
 					if(checkPause==false)
 
-									{ ideal++ ;
+									{ idle++ ;
 									// The value is set only on exactly the 100th idle tick in a
 									// row. Any other action or a pause resets the count.
-									if(ideal==100)
+									if(idle==100)
 									   { 
 											viz[0][2]  = -X + 15;		
 									}
-									} else ideal=0;
+									} else idle=0;
 									
-				else ideal=0;
-	if(act == "hit" && mfr==0 && sound==0)
+				else idle=0;
+	if(act == "hit" && mfr==0 && soundOff==0)
 					{hit.stop();hurt.stop();jaws.stop();die.stop(); hurt.play(1); 
 			 
     
 	
     }
 	
-	if(mov == "hit" && mfre==0 && sound==0) {hit.stop();hurt.stop();jaws.stop();die.stop(); hit.play(1);
+	if(mov == "hit" && mfre==0 && soundOff==0) {hit.stop();hurt.stop();jaws.stop();die.stop(); hit.play(1);
 	
     
 	}
-    if(act == "die" && sound==0) {hit.stop();hurt.stop();jaws.stop();die.stop(); die.play(1);}
+    if(act == "die" && soundOff==0) {hit.stop();hurt.stop();jaws.stop();die.stop(); die.play(1);}
 
    // gt cycles 0..99, and the gt%N checks below pace enemy actions from it.
    gt++;if(gt==100) gt=0;
@@ -683,7 +683,7 @@ public void Act() {
 	}
 	
 	// Decodes a hex string into bytes
-	public static byte[] a(String msgHexString)
+	public static byte[] hexToBytes(String msgHexString)
 	{
 	
 
@@ -715,7 +715,7 @@ public void Act() {
 	 * buffer is cut short. Any failure, including an empty stream (read gives -1, a negative array
 	 * size), is caught and null is returned.
 	 */
-	public static Sound a(MIDlet midlet,String filename, byte[] buffer) {
+	public static Sound loadTone(MIDlet midlet,String filename, byte[] buffer) {
     try {
       DataInputStream dis=new DataInputStream(
            midlet.getClass().getResourceAsStream(filename));
@@ -812,13 +812,13 @@ public void Act() {
 
                }
                 catch (Exception ie) { ie.printStackTrace();}
-			    a=0;
+			    screen=0;
 			    count=0;
 			    up=0;
 				down=0;
 				fire=0;
 				
-				sound=0;
+				soundOff=0;
 				selectx=0;
 				selecty=30;
 				selectno=1;
@@ -839,8 +839,8 @@ public void Act() {
 				up=0; down=0; rt=0; lf=0; fire=0; mt=0; pon=0; invi=0; pp=0;
 				 door[0]=1504;door[1]=1536; invis=1;
         
-		// This ticks every 60 ms. While a is not 10, it scrolls the intro, and a is 0 at start.
-		// The timer of an earlier start is cancelled first.
+		// This ticks every 60 ms. While screen is not 10, it scrolls the intro, and screen is 0
+		// at start. The timer of an earlier start is cancelled first.
 		mover  = new FieldMover(this);
         timer.cancel();
         timer = new Timer();
@@ -853,14 +853,14 @@ public void Act() {
  public void pauseApp() {
   }
   
- public void destroyApp(boolean bParam) {
+ public void destroyApp(boolean unconditional) {
 	timer.cancel();
   }
   
 
     /**
-     * A full-screen Nokia canvas with no soft-key area. It draws one screen per value of a: 0, 1,
-     * 2, 6 to 13.
+     * A full-screen Nokia canvas with no soft-key area. It draws one screen per value of screen:
+     * 0, 1, 2, 6 to 13.
      */
     public class Intro extends FullCanvas {
     /*
@@ -869,8 +869,8 @@ public void Act() {
      */
         private final ArkonWarriors midlet;
 
-        public Intro(ArkonWarriors warrior) {
-            midlet = warrior;
+        public Intro(ArkonWarriors midlet) {
+            this.midlet = midlet;
             try {
                 
                 //If imgintro is not laoded
@@ -890,13 +890,13 @@ public void Act() {
 
         /**
          * All screen changes and image loading happen inside paint, so each call both draws a
-         * frame and may move a to another branch.
+         * frame and may move screen to another branch.
          */
         public void paint(Graphics g) {
             DirectGraphics dg = DirectUtils.getDirectGraphics(g);
             // count advances on every paint, whatever the branch; only the first branch resets it.
             count++;
-            if (a == 0) {             // a==0 starting 
+            if (screen == 0) {             // screen==0 starting 
 
                 g.setColor(255, 0, 0);
                 g.fillRect(0, 0, w, h);
@@ -911,15 +911,16 @@ public void Act() {
                 g.setFont(Font.getFont(0, 1, 8));
                 g.drawString("Brought to you by", w / 2, 30, Graphics.HCENTER | Graphics.TOP);
                 g.drawString("Pixelforge", w / 2, 45, Graphics.HCENTER | Graphics.TOP);
-                // The switch happens after the full bar has been drawn; count and j are reset for
-                // the next branch, and intros.play runs once because a no longer matches.
+                // The switch happens after the full bar has been drawn; count and introShown are
+                // reset for the next branch, and intros.play runs once because screen no longer
+                // matches.
                 if (count > 20) {
-                    a = 1;
+                    screen = 1;
                     count = 0;
-                    j = 0;
+                    introShown = 0;
                     intros.play(1);
                 }
-            } else if (a == 1)              // intro screen  
+            } else if (screen == 1)              // intro screen  
             {
                 introcnt++;
                 g.drawImage(imgintro, 0, 0, Graphics.TOP | Graphics.LEFT);
@@ -938,8 +939,8 @@ public void Act() {
                     introcnt = 0;
                 }
 
-                j = 5;
-            } else if (a == 2) {
+                introShown = 5;
+            } else if (screen == 2) {
                 // game  start menu
                 imgintro=null;
                 // 4 x 5 tiles of 32 px cover 128 x 160 px.
@@ -948,8 +949,8 @@ public void Act() {
                         g.drawImage(img[9], 32 * i, 32 * k, Graphics.TOP | Graphics.LEFT);
                     }
                 }
-                // xy is reset so the summary branch starts on its first page.
-                xy = 0;
+                // page is reset so the summary branch starts on its first page.
+                page = 0;
                 // Alpha 0x70 (112 of 255, about 44%) dims the tiled background; the cyan panel
                 // below uses alpha 0x40, about 25%.
                 dg.setARGBColor(0x70000000);
@@ -1001,15 +1002,15 @@ public void Act() {
                 }
                 if (no == 2) {
                     g.setColor(0xf30a14);
-                    // sound 0 shows "on"; any other value shows "off".
-                    if (sound == 0) {
+                    // soundOff 0 shows "on"; any other value shows "off".
+                    if (soundOff == 0) {
                         g.drawString("Sound(on)", 40, 52, Graphics.LEFT | Graphics.TOP);
                     } else {
                         g.drawString("Sound(off)", 40, 52, Graphics.LEFT | Graphics.TOP);
                     }
                 } else {
                     g.setColor(0xffcc00);
-                    if (sound == 0) {
+                    if (soundOff == 0) {
                         g.drawString("Sound(on)", 40, 52, Graphics.LEFT | Graphics.TOP);
                     } else {
                         g.drawString("Sound(off)", 40, 52, Graphics.LEFT | Graphics.TOP);
@@ -1030,7 +1031,7 @@ public void Act() {
                     g.drawString("Exit", 40, 76, Graphics.LEFT | Graphics.TOP);
                 }
 
-            } else if (a == 6) {              // about  
+            } else if (screen == 6) {              // about  
                 g.setColor(0, 0, 0);
                 g.fillRect(0, 0, w, h);
                 g.setColor(0xffcc00);
@@ -1042,13 +1043,13 @@ public void Act() {
                 g.drawString("games@pixelforge.example", 3, 77, Graphics.LEFT | Graphics.TOP);
                 g.drawString("Visit us at", 3, 87, Graphics.LEFT | Graphics.TOP);
                 g.drawString("www.pixelforge.example", 3, 97, Graphics.LEFT | Graphics.TOP);
-            } else if (a == 7)  // exit 
+            } else if (screen == 7)  // exit 
             {
                 // In MIDP the application manager does not call destroyApp after notifyDestroyed,
                 // so cleanup runs here first and notifyDestroyed must stay last.
                 destroyApp(false);
                 notifyDestroyed();
-            } else if (a == 8)// summary 
+            } else if (screen == 8)// summary 
             {
 
                 // With mt at 0 the grey level below would be 0, black text on the black fill;
@@ -1062,7 +1063,7 @@ public void Act() {
                 g.setColor(0xffffff);
                 g.setFont(Font.getFont(0, 1, 8));
                 g.drawString("Summary", this.getWidth() / 2, 5, Graphics.HCENTER | Graphics.TOP);
-                if (xy == 0) {
+                if (page == 0) {
                     // The grey level grows by 10 per step of mt and is capped at 255, so the text
                     // fades in and is full white from mt 26 on (260 clamped).
                     int v = mt * 10;
@@ -1072,7 +1073,7 @@ public void Act() {
                     g.setColor(v, v, v);
                     g.setFont(Font.getFont(0, 0, 8));
 
-                    // Pages xy 0 to 2 show ten entries each and page 3 shows eight, so sum needs
+                    // Pages 0 to 2 show ten entries each and page 3 shows eight, so sum needs
                     // at least 38 entries (indices 0 to 37). Rows are 10 px apart, from y 16 to
                     // 106.
                     g.drawString(sum[0], 6, 16, Graphics.LEFT | Graphics.TOP);
@@ -1088,7 +1089,7 @@ public void Act() {
                     g.setColor(0, 0, 255);
                     g.setFont(Font.getFont(0, 1, 8));
                     g.drawString("DOWN To Scroll 5 To Skip", w / 2, 116, Graphics.HCENTER | Graphics.TOP);
-                } else if (xy == 1) {
+                } else if (page == 1) {
                     int v = mt * 10;
                     if (v >= 255) {
                         v = 255;
@@ -1109,7 +1110,7 @@ public void Act() {
                     g.setColor(0, 0, 255);
                     g.setFont(Font.getFont(0, 1, 8));
                     g.drawString("DOWN To Scroll 5 To Skip", w / 2, 116, Graphics.HCENTER | Graphics.TOP);
-                } else if (xy == 2) {
+                } else if (page == 2) {
                     int v = mt * 10;
                     if (v >= 255) {
                         v = 255;
@@ -1130,7 +1131,7 @@ public void Act() {
                     g.setColor(0, 0, 255);
                     g.setFont(Font.getFont(0, 1, 8));
                     g.drawString("Press 5", w / 2, 116, Graphics.HCENTER | Graphics.TOP);
-                } else if (xy == 3) {
+                } else if (page == 3) {
                     int v = mt * 10;
                     if (v >= 255) {
                         v = 255;
@@ -1152,7 +1153,7 @@ public void Act() {
                 }
 
 
-            } else if (a == 9) {
+            } else if (screen == 9) {
                 // character selection
 
                 try {
@@ -1222,7 +1223,7 @@ public void Act() {
                 g.drawString("She's an ", 60, 86, Graphics.LEFT | Graphics.TOP);
                 g.drawString("authotity in", 60, 96, Graphics.LEFT | Graphics.TOP);
                 g.drawString("Marshal Art", 60, 106, Graphics.LEFT | Graphics.TOP);
-            } else if (a == 11) {
+            } else if (screen == 11) {
 
                 if (mt == 0) {
                     mt = 1;
@@ -1289,7 +1290,7 @@ public void Act() {
                         g.drawString("7- Steal his Soul", 10, 56, Graphics.LEFT | Graphics.TOP);
                     }
                 }
-            } else if (a == 12) {
+            } else if (screen == 12) {
                 for (int i = 0; i < 4; i++) {
                     for (int k = 0; k < 5; k++) {
                         g.drawImage(img[9], 32 * i, 32 * k, Graphics.TOP | Graphics.LEFT);
@@ -1330,7 +1331,7 @@ public void Act() {
                     g.drawString("", 5, 96, Graphics.LEFT | Graphics.TOP);
                     g.drawString("", 5, 106, Graphics.LEFT | Graphics.TOP);
                 }
-            } else if (a == 13) {
+            } else if (screen == 13) {
                 for (int i = 0; i < 4; i++) {
                     for (int k = 0; k < 5; k++) {
                         g.drawImage(img[9], 32 * i, 32 * k, Graphics.TOP | Graphics.LEFT);
@@ -1451,7 +1452,7 @@ public void Act() {
                 } catch (Exception e) {
                 }
 
-            } else if (a == 10) {
+            } else if (screen == 10) {
                 gamePaint = 0;
                 // PlayAgain runs while gameend is still 1; gameend is cleared only afterward.
                 if (gameend == 1) {
@@ -1459,11 +1460,11 @@ public void Act() {
                     gameend = 0;
                 }
                 // After this call, this canvas is no longer the displayed screen.
-                display.setCurrent(obj);
+                display.setCurrent(gameCanvas);
             }
         }
 
-        public void scroll1() {
+        public void scroll() {
             // bf cycles through 0..100, wrapping to 0 after 100.
             midlet.bf++;
             if(midlet.bf > 100) midlet.bf = 0;
@@ -1471,27 +1472,27 @@ public void Act() {
             if(midlet.mt >= 1) midlet.mt++;
             if(midlet.mt > 100) midlet.mt = 100;
             // keyPressed sets fire only while it is 0, so a press stays pending until a branch
-            // here resets it. The else-if chain allows at most one change of a per frame, and the
-            // j == 5 test wins over every menu branch.
-            if(midlet.fire == 1 && midlet.j == 5) {midlet.a = 2; midlet.j = 0; midlet.fire = 0;}
-            else if(midlet.fire == 1 && midlet.a == 2 && midlet.no == 1 ) {
+            // here resets it. The else-if chain allows at most one change of screen per frame, and
+            // the introShown == 5 test wins over every menu branch.
+            if(midlet.fire == 1 && midlet.introShown == 5) {midlet.screen = 2; midlet.introShown = 0; midlet.fire = 0;}
+            else if(midlet.fire == 1 && midlet.screen == 2 && midlet.no == 1 ) {
                 // With a game running and not ended, fire goes to state 10 instead of 8.
-                if(midlet.gameend != 1 && midlet.game == 1) {midlet.a = 10; midlet.fire = 0;}
-                else {midlet.a = 8; midlet.fire = 0; midlet.no = 1;}
+                if(midlet.gameend != 1 && midlet.game == 1) {midlet.screen = 10; midlet.fire = 0;}
+                else {midlet.screen = 8; midlet.fire = 0; midlet.no = 1;}
             }
-            else if(midlet.fire == 1 && midlet.a == 8 && midlet.no == 1 ) {midlet.a = 9; midlet.fire = 0;}
-            else if(midlet.fire == 1 && midlet.a == 9 && midlet.no == 1 ){
-                midlet.a = 11; midlet.fire = 0;
+            else if(midlet.fire == 1 && midlet.screen == 8 && midlet.no == 1 ) {midlet.screen = 9; midlet.fire = 0;}
+            else if(midlet.fire == 1 && midlet.screen == 9 && midlet.no == 1 ){
+                midlet.screen = 11; midlet.fire = 0;
             }
-            else if(midlet.fire == 1 && midlet.a == 11){ midlet.a = 12; midlet.fire = 0; midlet.mt = 1;}
-            else if(midlet.fire == 1 && midlet.a == 12){ midlet.a = 13; midlet.fire = 0; midlet.mt = 1;}
-            else if(midlet.fire == 1 && midlet.a == 13){ midlet.a = 10; midlet.fire = 0;}
+            else if(midlet.fire == 1 && midlet.screen == 11){ midlet.screen = 12; midlet.fire = 0; midlet.mt = 1;}
+            else if(midlet.fire == 1 && midlet.screen == 12){ midlet.screen = 13; midlet.fire = 0; midlet.mt = 1;}
+            else if(midlet.fire == 1 && midlet.screen == 13){ midlet.screen = 10; midlet.fire = 0;}
 
-            else if(midlet.fire == 1 && midlet.a == 2 && midlet.no == 2 && midlet.sound == 0) {midlet.sound = 1; midlet.fire = 0;}
-            else if(midlet.fire == 1 && midlet.a == 2 && midlet.no == 2 && midlet.sound == 1) {midlet.sound = 0; midlet.fire = 0;}
-            else if(midlet.fire == 1 && midlet.a == 2 && midlet.no == 3 ) {midlet.a = 6; midlet.fire = 0;}
-            else if(midlet.fire == 1 && midlet.a == 6 && midlet.no == 3 ) {midlet.a = 2; midlet.fire = 0;}
-            else if(midlet.fire == 1 && midlet.a == 2 && midlet.no == 4 ) {midlet.a = 7;}
+            else if(midlet.fire == 1 && midlet.screen == 2 && midlet.no == 2 && midlet.soundOff == 0) {midlet.soundOff = 1; midlet.fire = 0;}
+            else if(midlet.fire == 1 && midlet.screen == 2 && midlet.no == 2 && midlet.soundOff == 1) {midlet.soundOff = 0; midlet.fire = 0;}
+            else if(midlet.fire == 1 && midlet.screen == 2 && midlet.no == 3 ) {midlet.screen = 6; midlet.fire = 0;}
+            else if(midlet.fire == 1 && midlet.screen == 6 && midlet.no == 3 ) {midlet.screen = 2; midlet.fire = 0;}
+            else if(midlet.fire == 1 && midlet.screen == 2 && midlet.no == 4 ) {midlet.screen = 7;}
             repaint();
         }
 
@@ -1501,10 +1502,10 @@ public void Act() {
                     if(midlet.fire == 0) midlet.fire = 1;
                     break;
                 case UP:
-                    // In state 8, xy is kept in 0..2 and mt restarts at 1 on each move.
-                    if(midlet.a == 8) {midlet.xy--; if(midlet.xy < 0) midlet.xy = 0; midlet.mt = 1;}
-                    if(midlet.a == 9) midlet.player = 1;
-                    if(midlet.a == 2){
+                    // In state 8, page is kept in 0..2 and mt restarts at 1 on each move.
+                    if(midlet.screen == 8) {midlet.page--; if(midlet.page < 0) midlet.page = 0; midlet.mt = 1;}
+                    if(midlet.screen == 9) midlet.player = 1;
+                    if(midlet.screen == 2){
                         if(midlet.selectno > 1){
                             midlet.selectno = midlet.selectno - 1;
                             midlet.selecty = midlet.selecty -12;
@@ -1515,13 +1516,13 @@ public void Act() {
                         midlet.no--;
                         if(midlet.no < 1 ){ midlet.fire = 0; midlet.selecty = 76; midlet.selectno = 4; midlet.no = 4;}
                     }
-                    // In state 3, xy is kept in 0..1.
-                    if(midlet.a == 3) {midlet.xy--; if(midlet.xy <= 0) midlet.xy = 0;}
+                    // In state 3, page is kept in 0..1.
+                    if(midlet.screen == 3) {midlet.page--; if(midlet.page <= 0) midlet.page = 0;}
                     break;
                 case DOWN:
-                    if(midlet.a == 8) {midlet.xy++; if(midlet.xy > 2) midlet.xy = 2; midlet.mt = 1;}
-                    if(midlet.a == 9) midlet.player = 2;
-                    if(midlet.a == 2){
+                    if(midlet.screen == 8) {midlet.page++; if(midlet.page > 2) midlet.page = 2; midlet.mt = 1;}
+                    if(midlet.screen == 9) midlet.player = 2;
+                    if(midlet.screen == 2){
                         if(midlet.selectno <= 5){
                             midlet.selectno = midlet.selectno + 1;
                             midlet.selecty = midlet.selecty +12;
@@ -1531,7 +1532,7 @@ public void Act() {
                         // apart.
                         if(midlet.no > 4 ){ midlet.fire = 0; midlet.selecty = 40; midlet.selectno = 1; midlet.no = 1;}
                     }
-                    if(midlet.a == 3) {midlet.xy++; if(midlet.xy >= 1) midlet.xy = 1;}
+                    if(midlet.screen == 3) {midlet.page++; if(midlet.page >= 1) midlet.page = 1;}
                     break;
                 default:
                     // Left soft key and the '1' key also act as fire
@@ -3739,8 +3740,8 @@ public void Act() {
                         if (!midlet.checkPause) {
                             
                             midlet.gamePaint = 0;
-                            // a = 2 moves timer ticks from the game canvas to the intro.
-                            midlet.a = 2;
+                            // screen = 2 moves timer ticks from the game canvas to the intro.
+                            midlet.screen = 2;
                             midlet.display.setCurrent(midlet.intro);
                         }
 
@@ -3871,7 +3872,7 @@ public void Act() {
             // Repaints whenever the canvas is visible or gamePaint is not 2; only a hidden canvas
             // with gamePaint == 2 forces the pause, and in this class only the -7 key clears it
             // again.
-            if (midlet.obj.isShown() || midlet.gamePaint != 2) {
+            if (midlet.gameCanvas.isShown() || midlet.gamePaint != 2) {
                 repaint();
             } else {
                 // Pause the game while its canvas is hidden
@@ -3890,14 +3891,14 @@ public void Act() {
 
         private final ArkonWarriors owner;
 
-        public Gameover(ArkonWarriors warrior) {
+        public Gameover(ArkonWarriors midlet) {
             
-            owner=warrior;
+            owner=midlet;
 
             
-                // Setting a away from 10 stops the timer from scrolling the game canvas while this
-                // screen is up.
-                owner.a = 15;
+                // Setting screen away from 10 stops the timer from scrolling the game canvas while
+                // this screen is up.
+                owner.screen = 15;
                 owner.gamePaint=0;
                 owner.gameend=1;
                 owner.game=0;
@@ -3969,13 +3970,13 @@ public void Act() {
                 // Key 5 reaches this case only where the device maps it to FIRE, which the "Press
                 // 5" prompt relies on.
                 case 8:
-                    owner.a = 2;
+                    owner.screen = 2;
                     owner.display.setCurrent(owner.intro);
                     break;
                
                 default:
                     if (keyCode == -6) {
-                    owner.a = 2;
+                    owner.screen = 2;
                     owner.display.setCurrent(owner.intro);
                 }
             }

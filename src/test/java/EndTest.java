@@ -31,7 +31,7 @@ public class EndTest {
         Phone.waitFor("the score saved", () -> !game.highscorecheck);
         assertEquals(42, game.HighScoreDisplayDB());
         phone.action(Canvas.FIRE);
-        Phone.waitFor("the menu", () -> game.a == 2 && phone.shown() == game.intro);
+        Phone.waitFor("the menu", () -> game.screen == 2 && phone.shown() == game.intro);
         assertEquals(0, game.game);
         phone.story(Canvas.UP);
         assertEquals(1, game.level);
@@ -63,7 +63,7 @@ public class EndTest {
         assertFalse("a line starts left of the screen", cut);
         assertTrue("the longest line ends at " + right, right > 70);
         phone.tap(Phone.SOFT_LEFT);
-        Phone.waitFor("the menu", () -> game.a == 2 && phone.shown() == game.intro);
+        Phone.waitFor("the menu", () -> game.screen == 2 && phone.shown() == game.intro);
     }
 
     @Test

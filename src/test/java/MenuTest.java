@@ -17,9 +17,9 @@ public class MenuTest {
     public void openMenu() {
         phone = new Phone();
         game = phone.game;
-        Phone.waitFor("the intro screen", () -> game.j == 5);
+        Phone.waitFor("the intro screen", () -> game.introShown == 5);
         phone.action(Canvas.FIRE);
-        Phone.waitFor("the menu", () -> game.a == 2);
+        Phone.waitFor("the menu", () -> game.screen == 2);
     }
 
     private void move(int gameAction, int row) {
@@ -29,7 +29,7 @@ public class MenuTest {
 
     private void select(int keyCode, int screen) {
         phone.tap(keyCode);
-        Phone.waitFor("screen " + screen, () -> game.a == screen);
+        Phone.waitFor("screen " + screen, () -> game.screen == screen);
     }
 
     @Test
@@ -47,10 +47,10 @@ public class MenuTest {
     public void secondRowTogglesSoundWithOneAndLeftSoftKey() {
         move(Canvas.DOWN, 2);
         phone.tap(Canvas.KEY_NUM1);
-        Phone.waitFor("sound off", () -> game.sound == 1);
+        Phone.waitFor("sound off", () -> game.soundOff == 1);
         phone.tap(Phone.SOFT_LEFT);
-        Phone.waitFor("sound on", () -> game.sound == 0);
-        assertEquals(2, game.a);
+        Phone.waitFor("sound on", () -> game.soundOff == 0);
+        assertEquals(2, game.screen);
     }
 
     @Test
@@ -74,7 +74,7 @@ public class MenuTest {
         for (int page = 1; page <= 3; page++) {
             phone.action(Canvas.DOWN);
         }
-        Phone.waitFor("the last summary page", () -> game.xy == 2);
+        Phone.waitFor("the last summary page", () -> game.page == 2);
         select(phone.keyCode(Canvas.FIRE), 9);
         phone.action(Canvas.DOWN);
         Phone.waitFor("Rika", () -> game.player == 2);
@@ -85,7 +85,7 @@ public class MenuTest {
         select(phone.keyCode(Canvas.FIRE), 13);
         Phone.waitFor("the sprites", () -> game.A4 != null && game.blast != null);
         select(phone.keyCode(Canvas.FIRE), 10);
-        Phone.waitFor("the game canvas", () -> phone.shown() == game.obj);
+        Phone.waitFor("the game canvas", () -> phone.shown() == game.gameCanvas);
         assertNotNull(game.gorilla);
         assertSame(null, game.R1);
     }

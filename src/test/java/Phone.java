@@ -63,9 +63,9 @@ final class Phone {
 
     /** From the intro screen, through the menu and the story, to the game canvas. */
     void play(int warrior) {
-        waitFor("the intro screen", () -> game.j == 5);
+        waitFor("the intro screen", () -> game.introShown == 5);
         action(Canvas.FIRE);
-        waitFor("the menu", () -> game.a == 2);
+        waitFor("the menu", () -> game.screen == 2);
         story(warrior);
     }
 
@@ -79,9 +79,9 @@ final class Phone {
                 waitFor("the warrior", () -> game.player == player);
             }
             action(Canvas.FIRE);
-            waitFor("screen " + screen, () -> game.a == screen);
+            waitFor("screen " + screen, () -> game.screen == screen);
         }
-        waitFor("the game canvas", () -> shown() == game.obj);
+        waitFor("the game canvas", () -> shown() == game.gameCanvas);
     }
 
     /** Puts the warrior just before the level's door and walks through it. */

@@ -244,7 +244,7 @@ public class PlayTest {
     public void hiddenGameCanvasPausesItself() {
         Phone.waitFor("two game paints", () -> game.gamePaint == 2);
         game.display.setCurrent(new Form("Call"));
-        Phone.waitFor("the call", () -> phone.shown() != game.obj);
+        Phone.waitFor("the call", () -> phone.shown() != game.gameCanvas);
         Phone.waitFor("the pause", () -> game.checkPause);
     }
 
@@ -252,10 +252,10 @@ public class PlayTest {
     public void leftSoftKeyGoesToTheMenuAndContinueResumes() {
         game.X = -30;
         phone.tap(Phone.SOFT_LEFT);
-        Phone.waitFor("the menu", () -> game.a == 2 && phone.shown() == game.intro);
+        Phone.waitFor("the menu", () -> game.screen == 2 && phone.shown() == game.intro);
         assertEquals(1, game.game);
         phone.action(Canvas.FIRE);
-        Phone.waitFor("the game canvas", () -> phone.shown() == game.obj);
+        Phone.waitFor("the game canvas", () -> phone.shown() == game.gameCanvas);
         assertEquals(-30, game.X);
         assertEquals(1, game.level);
         assertArrayEquals(new int[] {160, 480, 800, 1120, 1440}, game.go[0]);

@@ -7,6 +7,6 @@ public class ToneTest {
     @Test
     public void decodesMixedCaseHex() {
         assertArrayEquals(new byte[] {0x0a, (byte) 0xff, 0x10, (byte) 0xbc},
-                ArkonWarriors.a("0aFf10bC"));
+                ArkonWarriors.hexToBytes("0aFf10bC"));
     }
 }
