@@ -1614,21 +1614,21 @@ public void Act() {
                 // and later code depends on each draw setting its own clip.
                 g.setClip(0, 0, midlet.w, midlet.h);
                 // Level tiles: 50 columns by 3 rows, only those on screen are drawn
-                int i3 = 0;
+                int column = 0;
                 // The level arrays are indexed [row][column] and must be at least 3 by 50. For a
                 // level outside 1 to 3, lev keeps its previous value.
-                while (i3 < 50) {
-                    int i2 = 0;
-                    while (i2 < 3) {
+                while (column < 50) {
+                    int row = 0;
+                    while (row < 3) {
                         switch (midlet.level) {
                             case 1:
-                                midlet.lev = midlet.l1[i2][i3];
+                                midlet.lev = midlet.l1[row][column];
                                 break;
                             case 2:
-                                midlet.lev = midlet.l2[i2][i3];
+                                midlet.lev = midlet.l2[row][column];
                                 break;
                             case 3:
-                                midlet.lev = midlet.l3[i2][i3];
+                                midlet.lev = midlet.l3[row][column];
                                 break;
                             default:
                                 break;
@@ -1637,94 +1637,94 @@ public void Act() {
                         // inclusive are drawn. With X = -100, column 3 is at -4 and is drawn,
                         // column 7 at 124 is drawn, and column 8 at 156 is skipped. Rows are drawn
                         // at y 32, 64 and 96.
-                        if ((i3 * 32) + midlet.X >= -32 && (i3 * 32) + midlet.X <= 128) {
+                        if ((column * 32) + midlet.X >= -32 && (column * 32) + midlet.X <= 128) {
                             // For codes 20 to 80 the tens digit picks the image and the ones digit
                             // the transform: 0 none, 1 horizontal flip, 2 vertical flip, 3 rotate
                             // 180. Codes 10 and 11 use image 1 and 9 uses image 9. Any code not
                             // listed draws nothing.
                             switch (midlet.lev) {
                                 case 9:
-                                    g.drawImage(midlet.img[9], (i3 * 32) + midlet.X, (i2 * 32) + 32, 20);
+                                    g.drawImage(midlet.img[9], (column * 32) + midlet.X, (row * 32) + 32, 20);
                                     break;
                                 case 10:
-                                    g.drawImage(midlet.img[1], (i3 * 32) + midlet.X, (i2 * 32) + 32, 20);
+                                    g.drawImage(midlet.img[1], (column * 32) + midlet.X, (row * 32) + 32, 20);
                                     break;
                                 case 11:
-                                    dg.drawImage(midlet.img[1], (i3 * 32) + midlet.X, (i2 * 32) + 32, 20, DirectGraphics.FLIP_HORIZONTAL);
+                                    dg.drawImage(midlet.img[1], (column * 32) + midlet.X, (row * 32) + 32, 20, DirectGraphics.FLIP_HORIZONTAL);
                                     break;
                                 case 20:
-                                    g.drawImage(midlet.img[2], (i3 * 32) + midlet.X, (i2 * 32) + 32, 20);
+                                    g.drawImage(midlet.img[2], (column * 32) + midlet.X, (row * 32) + 32, 20);
                                     break;
                                 case 21:
-                                    dg.drawImage(midlet.img[2], (i3 * 32) + midlet.X, (i2 * 32) + 32, 20, DirectGraphics.FLIP_HORIZONTAL);
+                                    dg.drawImage(midlet.img[2], (column * 32) + midlet.X, (row * 32) + 32, 20, DirectGraphics.FLIP_HORIZONTAL);
                                     break;
                                 case 30:
-                                    g.drawImage(midlet.img[3], (i3 * 32) + midlet.X, (i2 * 32) + 32, 20);
+                                    g.drawImage(midlet.img[3], (column * 32) + midlet.X, (row * 32) + 32, 20);
                                     break;
                                 case 40:
-                                    g.drawImage(midlet.img[4], (i3 * 32) + midlet.X, (i2 * 32) + 32, 20);
+                                    g.drawImage(midlet.img[4], (column * 32) + midlet.X, (row * 32) + 32, 20);
                                     break;
                                 case 41:
-                                    dg.drawImage(midlet.img[4], (i3 * 32) + midlet.X, (i2 * 32) + 32, 20, DirectGraphics.FLIP_HORIZONTAL);
+                                    dg.drawImage(midlet.img[4], (column * 32) + midlet.X, (row * 32) + 32, 20, DirectGraphics.FLIP_HORIZONTAL);
                                     break;
                                 case 50:
-                                    g.drawImage(midlet.img[5], (i3 * 32) + midlet.X, (i2 * 32) + 32, 20);
+                                    g.drawImage(midlet.img[5], (column * 32) + midlet.X, (row * 32) + 32, 20);
                                     break;
                                 case 51:
-                                    dg.drawImage(midlet.img[5], (i3 * 32) + midlet.X, (i2 * 32) + 32, 20, DirectGraphics.FLIP_HORIZONTAL);
+                                    dg.drawImage(midlet.img[5], (column * 32) + midlet.X, (row * 32) + 32, 20, DirectGraphics.FLIP_HORIZONTAL);
                                     break;
                                 case 52:
-                                    dg.drawImage(midlet.img[5], (i3 * 32) + midlet.X, (i2 * 32) + 32, 20, DirectGraphics.FLIP_VERTICAL);
+                                    dg.drawImage(midlet.img[5], (column * 32) + midlet.X, (row * 32) + 32, 20, DirectGraphics.FLIP_VERTICAL);
                                     break;
                                 case 53:
-                                    dg.drawImage(midlet.img[5], (i3 * 32) + midlet.X, (i2 * 32) + 32, 20, DirectGraphics.ROTATE_180);
+                                    dg.drawImage(midlet.img[5], (column * 32) + midlet.X, (row * 32) + 32, 20, DirectGraphics.ROTATE_180);
                                     break;
                                 case 60:
-                                    g.drawImage(midlet.img[6], (i3 * 32) + midlet.X, (i2 * 32) + 32, 20);
+                                    g.drawImage(midlet.img[6], (column * 32) + midlet.X, (row * 32) + 32, 20);
                                     break;
                                 case 61:
-                                    dg.drawImage(midlet.img[6], (i3 * 32) + midlet.X, (i2 * 32) + 32, 20, DirectGraphics.FLIP_HORIZONTAL);
+                                    dg.drawImage(midlet.img[6], (column * 32) + midlet.X, (row * 32) + 32, 20, DirectGraphics.FLIP_HORIZONTAL);
                                     break;
                                 case 62:
-                                    dg.drawImage(midlet.img[6], (i3 * 32) + midlet.X, (i2 * 32) + 32, 20, DirectGraphics.FLIP_VERTICAL);
+                                    dg.drawImage(midlet.img[6], (column * 32) + midlet.X, (row * 32) + 32, 20, DirectGraphics.FLIP_VERTICAL);
                                     break;
                                 case 63:
-                                    dg.drawImage(midlet.img[6], (i3 * 32) + midlet.X, (i2 * 32) + 32, 20, DirectGraphics.ROTATE_180);
+                                    dg.drawImage(midlet.img[6], (column * 32) + midlet.X, (row * 32) + 32, 20, DirectGraphics.ROTATE_180);
                                     break;
                                 case 70:
-                                    g.drawImage(midlet.img[7], (i3 * 32) + midlet.X, (i2 * 32) + 32, 20);
+                                    g.drawImage(midlet.img[7], (column * 32) + midlet.X, (row * 32) + 32, 20);
                                     break;
                                 case 71:
-                                    dg.drawImage(midlet.img[7], (i3 * 32) + midlet.X, (i2 * 32) + 32, 20, DirectGraphics.FLIP_HORIZONTAL);
+                                    dg.drawImage(midlet.img[7], (column * 32) + midlet.X, (row * 32) + 32, 20, DirectGraphics.FLIP_HORIZONTAL);
                                     break;
                                 case 72:
-                                    dg.drawImage(midlet.img[7], (i3 * 32) + midlet.X, (i2 * 32) + 32, 20, DirectGraphics.FLIP_VERTICAL);
+                                    dg.drawImage(midlet.img[7], (column * 32) + midlet.X, (row * 32) + 32, 20, DirectGraphics.FLIP_VERTICAL);
                                     break;
                                 case 73:
-                                    dg.drawImage(midlet.img[7], (i3 * 32) + midlet.X, (i2 * 32) + 32, 20, DirectGraphics.ROTATE_180);
+                                    dg.drawImage(midlet.img[7], (column * 32) + midlet.X, (row * 32) + 32, 20, DirectGraphics.ROTATE_180);
                                     break;
                                 case 80:
-                                    g.drawImage(midlet.img[8], (i3 * 32) + midlet.X, (i2 * 32) + 32, 20);
+                                    g.drawImage(midlet.img[8], (column * 32) + midlet.X, (row * 32) + 32, 20);
                                     break;
                             }
                         }
-                        i2++;
+                        row++;
                     }
-                    i3++;
+                    column++;
                 }
-                int i4 = 0;
-                while (i4 < 50) {
+                int borderColumn = 0;
+                while (borderColumn < 50) {
                     // The left limit of -62 keeps a column drawn until it is 62 px off the left
                     // edge. The top image goes in every column, the bottom one only in even
                     // columns, one every 64 px.
-                    if ((i4 * 32) + midlet.X >= -62 && (i4 * 32) + midlet.X <= 128) {
-                        g.drawImage(midlet.img[10], (i4 * 32) + midlet.X, 0, 20);
+                    if ((borderColumn * 32) + midlet.X >= -62 && (borderColumn * 32) + midlet.X <= 128) {
+                        g.drawImage(midlet.img[10], (borderColumn * 32) + midlet.X, 0, 20);
                         g.setColor(0, 255, 0);
-                        if (i4 % 2 == 0) {
-                            g.drawImage(midlet.img[11], (i4 * 32) + midlet.X, 112, 20);
+                        if (borderColumn % 2 == 0) {
+                            g.drawImage(midlet.img[11], (borderColumn * 32) + midlet.X, 112, 20);
                         }
                     }
-                    i4++;
+                    borderColumn++;
                 }
                 // Only this branch sets hy, to 76. The player 1 branch keeps whatever hy already
                 // holds.
@@ -2566,9 +2566,9 @@ public void Act() {
                     }
                 }
                 // Life potions: jumping over the first two restores life
-                int i11 = 0;
-                while (i11 < 3) {
-                    if (midlet.po[i11] + midlet.X <= 180 && midlet.po[i11] + midlet.X >= -10) {
+                int poIndex = 0;
+                while (poIndex < 3) {
+                    if (midlet.po[poIndex] + midlet.X <= 180 && midlet.po[poIndex] + midlet.X >= -10) {
                         g.setColor(0, 150, 20 * midlet.mfrp);
                         // Any visible entry sets ppf to 1 and pon to 1. This method never sets ppf
                         // to any other value, so the panel's case 2 and 3 texts depend on values
@@ -2581,54 +2581,54 @@ public void Act() {
                         // it.
                         switch (midlet.mfrp) {
                             case 0:
-                                g.setClip(midlet.po[i11] + midlet.X, 60, 14, 15);
-                                g.drawImage(midlet.poi, midlet.po[i11] + midlet.X, 60, 20);
+                                g.setClip(midlet.po[poIndex] + midlet.X, 60, 14, 15);
+                                g.drawImage(midlet.poi, midlet.po[poIndex] + midlet.X, 60, 20);
                                 break;
                             case 1:
-                                g.setClip(midlet.po[i11] + midlet.X, 62, 14, 18);
-                                g.drawImage(midlet.poi, midlet.po[i11] + midlet.X, 48, 20);
+                                g.setClip(midlet.po[poIndex] + midlet.X, 62, 14, 18);
+                                g.drawImage(midlet.poi, midlet.po[poIndex] + midlet.X, 48, 20);
                                 break;
                             case 2:
-                                g.setClip(midlet.po[i11] + midlet.X, 64, 14, 15);
-                                g.drawImage(midlet.poi, midlet.po[i11] + midlet.X, 64, 20);
+                                g.setClip(midlet.po[poIndex] + midlet.X, 64, 14, 15);
+                                g.drawImage(midlet.poi, midlet.po[poIndex] + midlet.X, 64, 20);
                                 break;
                             case 3:
-                                g.setClip(midlet.po[i11] + midlet.X, 66, 14, 18);
-                                g.drawImage(midlet.poi, midlet.po[i11] + midlet.X, 52, 20);
+                                g.setClip(midlet.po[poIndex] + midlet.X, 66, 14, 18);
+                                g.drawImage(midlet.poi, midlet.po[poIndex] + midlet.X, 52, 20);
                                 break;
                             case 4:
-                                g.setClip(midlet.po[i11] + midlet.X, 68, 14, 15);
-                                g.drawImage(midlet.poi, midlet.po[i11] + midlet.X, 68, 20);
+                                g.setClip(midlet.po[poIndex] + midlet.X, 68, 14, 15);
+                                g.drawImage(midlet.poi, midlet.po[poIndex] + midlet.X, 68, 20);
                                 break;
                             case 5:
-                                g.setClip(midlet.po[i11] + midlet.X, 70, 14, 18);
-                                g.drawImage(midlet.poi, midlet.po[i11] + midlet.X, 56, 20);
+                                g.setClip(midlet.po[poIndex] + midlet.X, 70, 14, 18);
+                                g.drawImage(midlet.poi, midlet.po[poIndex] + midlet.X, 56, 20);
                                 break;
                             case 6:
-                                g.setClip(midlet.po[i11] + midlet.X, 68, 14, 15);
-                                g.drawImage(midlet.poi, midlet.po[i11] + midlet.X, 68, 20);
+                                g.setClip(midlet.po[poIndex] + midlet.X, 68, 14, 15);
+                                g.drawImage(midlet.poi, midlet.po[poIndex] + midlet.X, 68, 20);
                                 break;
                             case 7:
-                                g.setClip(midlet.po[i11] + midlet.X, 66, 14, 18);
-                                g.drawImage(midlet.poi, midlet.po[i11] + midlet.X, 52, 20);
+                                g.setClip(midlet.po[poIndex] + midlet.X, 66, 14, 18);
+                                g.drawImage(midlet.poi, midlet.po[poIndex] + midlet.X, 52, 20);
                                 break;
                             case 8:
-                                g.setClip(midlet.po[i11] + midlet.X, 64, 14, 15);
-                                g.drawImage(midlet.poi, midlet.po[i11] + midlet.X, 64, 20);
+                                g.setClip(midlet.po[poIndex] + midlet.X, 64, 14, 15);
+                                g.drawImage(midlet.poi, midlet.po[poIndex] + midlet.X, 64, 20);
                                 break;
                             case 9:
-                                g.setClip(midlet.po[i11] + midlet.X, 62, 14, 18);
-                                g.drawImage(midlet.poi, midlet.po[i11] + midlet.X, 48, 20);
+                                g.setClip(midlet.po[poIndex] + midlet.X, 62, 14, 18);
+                                g.drawImage(midlet.poi, midlet.po[poIndex] + midlet.X, 48, 20);
                                 break;
                             case 10:
-                                g.setClip(midlet.po[i11] + midlet.X, 60, 14, 15);
-                                g.drawImage(midlet.poi, midlet.po[i11] + midlet.X, 60, 20);
+                                g.setClip(midlet.po[poIndex] + midlet.X, 60, 14, 15);
+                                g.drawImage(midlet.poi, midlet.po[poIndex] + midlet.X, 60, 20);
                                 break;
                         }
                         // Pickup needs the entry's screen x strictly between 10 and 25, act
                         // "jump", and an index of 0 or 1. Entry 2 is handled only by the drift
                         // test after this loop.
-                        if ((midlet.po[i11] + midlet.X < 25 && midlet.po[i11] + midlet.X > 10) && midlet.act == "jump" && i11 < 2) {
+                        if ((midlet.po[poIndex] + midlet.X < 25 && midlet.po[poIndex] + midlet.X > 10) && midlet.act == "jump" && poIndex < 2) {
                             // Adds 3 life and caps at 8. For example, 6 + 3 = 9 is cut back to 8.
                             midlet.alife = midlet.alife + 3;
                             if (midlet.alife > 8) {
@@ -2636,7 +2636,7 @@ public void Act() {
                             }
                             // Moving the entry to -10 keeps po + X below -10 while X is negative,
                             // so it drops out of the view window.
-                            midlet.po[i11] = -10;
+                            midlet.po[poIndex] = -10;
                             // Clearing pon lets the panel slide away. Any other entry still in
                             // view sets pon back to 1 on a later pass.
                             midlet.pon = 0;
@@ -2647,7 +2647,7 @@ public void Act() {
                     } else {
                         midlet.pp = 0;
                     }
-                    i11++;
+                    poIndex++;
                 }
                 // Moves 2 px left on every frame, whether or not it is in view.
                 midlet.po[2] = midlet.po[2] - 2;
@@ -2664,188 +2664,188 @@ public void Act() {
                     g.setClip(0, 0, midlet.w, midlet.h);
                     g.fillRect(0, 0, midlet.w, midlet.h);
                 }
-                int i12 = 0;
-                while (i12 < 3) {
+                int rock2Index = 0;
+                while (rock2Index < 3) {
                     // Positions are in 32 px columns. Entries are animated only inside screen x
                     // -10 to 180 inclusive.
-                    if (midlet.rock2[i12] * 32 + midlet.X <= 180 && midlet.rock2[i12] * 32 + midlet.X >= -10) {
+                    if (midlet.rock2[rock2Index] * 32 + midlet.X <= 180 && midlet.rock2[rock2Index] * 32 + midlet.X >= -10) {
                         g.setColor(0, 150, 20 * midlet.mfrp);
                         switch (midlet.mfrp) {
                             case 0:
-                                g.setClip((midlet.rock2[i12] * 32) + midlet.X, 32, 11, 16);
-                                g.drawImage(midlet.stonei, (midlet.rock2[i12] * 32) + midlet.X, 21, 20);
+                                g.setClip((midlet.rock2[rock2Index] * 32) + midlet.X, 32, 11, 16);
+                                g.drawImage(midlet.stonei, (midlet.rock2[rock2Index] * 32) + midlet.X, 21, 20);
                                 break;
                             case 1:
-                                g.setClip((midlet.rock2[i12] * 32) + midlet.X, 32, 11, 16);
-                                g.drawImage(midlet.stonei, (midlet.rock2[i12] * 32) + midlet.X, 21, 20);
+                                g.setClip((midlet.rock2[rock2Index] * 32) + midlet.X, 32, 11, 16);
+                                g.drawImage(midlet.stonei, (midlet.rock2[rock2Index] * 32) + midlet.X, 21, 20);
                                 break;
                             case 2:
-                                g.setClip(((midlet.rock2[i12] * 32) + midlet.X) + 2, 32, 11, 16);
-                                g.drawImage(midlet.stonei, ((midlet.rock2[i12] * 32) + midlet.X) + 2, 21, 20);
+                                g.setClip(((midlet.rock2[rock2Index] * 32) + midlet.X) + 2, 32, 11, 16);
+                                g.drawImage(midlet.stonei, ((midlet.rock2[rock2Index] * 32) + midlet.X) + 2, 21, 20);
                                 break;
                             case 3:
-                                g.setClip((midlet.rock2[i12] * 32) + midlet.X, 40, 11, 16);
-                                g.drawImage(midlet.stonei, (midlet.rock2[i12] * 32) + midlet.X, 29, 20);
+                                g.setClip((midlet.rock2[rock2Index] * 32) + midlet.X, 40, 11, 16);
+                                g.drawImage(midlet.stonei, (midlet.rock2[rock2Index] * 32) + midlet.X, 29, 20);
                                 break;
                             case 4:
-                                g.setClip((midlet.rock2[i12] * 32) + midlet.X, 50, 11, 16);
-                                g.drawImage(midlet.stonei, (midlet.rock2[i12] * 32) + midlet.X, 39, 20);
+                                g.setClip((midlet.rock2[rock2Index] * 32) + midlet.X, 50, 11, 16);
+                                g.drawImage(midlet.stonei, (midlet.rock2[rock2Index] * 32) + midlet.X, 39, 20);
                                 break;
                             case 5:
-                                g.setClip((midlet.rock2[i12] * 32) + midlet.X, 60, 11, 16);
-                                g.drawImage(midlet.stonei, (midlet.rock2[i12] * 32) + midlet.X, 49, 20);
+                                g.setClip((midlet.rock2[rock2Index] * 32) + midlet.X, 60, 11, 16);
+                                g.drawImage(midlet.stonei, (midlet.rock2[rock2Index] * 32) + midlet.X, 49, 20);
                                 break;
                             case 6:
-                                g.setClip((midlet.rock2[i12] * 32) + midlet.X, 80, 11, 16);
-                                g.drawImage(midlet.stonei, (midlet.rock2[i12] * 32) + midlet.X, 69, 20);
+                                g.setClip((midlet.rock2[rock2Index] * 32) + midlet.X, 80, 11, 16);
+                                g.drawImage(midlet.stonei, (midlet.rock2[rock2Index] * 32) + midlet.X, 69, 20);
                                 break;
                             case 7:
-                                g.setClip((midlet.rock2[i12] * 32) + midlet.X, 100, 11, 16);
-                                g.drawImage(midlet.stonei, (midlet.rock2[i12] * 32) + midlet.X, 89, 20);
+                                g.setClip((midlet.rock2[rock2Index] * 32) + midlet.X, 100, 11, 16);
+                                g.drawImage(midlet.stonei, (midlet.rock2[rock2Index] * 32) + midlet.X, 89, 20);
                                 break;
                             case 8:
-                                g.setClip((midlet.rock2[i12] * 32) + midlet.X, 110, 11, 16);
-                                g.drawImage(midlet.stonei, (midlet.rock2[i12] * 32) + midlet.X, 99, 20);
+                                g.setClip((midlet.rock2[rock2Index] * 32) + midlet.X, 110, 11, 16);
+                                g.drawImage(midlet.stonei, (midlet.rock2[rock2Index] * 32) + midlet.X, 99, 20);
                                 break;
                             case 9:
-                                g.setClip((midlet.rock2[i12] * 32) + midlet.X, 105, 22, 34);
-                                g.drawImage(midlet.blast, (midlet.rock2[i12] * 32) + midlet.X, 105, 20);
+                                g.setClip((midlet.rock2[rock2Index] * 32) + midlet.X, 105, 22, 34);
+                                g.drawImage(midlet.blast, (midlet.rock2[rock2Index] * 32) + midlet.X, 105, 20);
                                 break;
                             case 10:
-                                g.setClip((midlet.rock2[i12] * 32) + midlet.X, 105, 22, 34);
-                                g.drawImage(midlet.blast, ((midlet.rock2[i12] * 32) + midlet.X) - 22, 105, 20);
+                                g.setClip((midlet.rock2[rock2Index] * 32) + midlet.X, 105, 22, 34);
+                                g.drawImage(midlet.blast, ((midlet.rock2[rock2Index] * 32) + midlet.X) - 22, 105, 20);
                                 break;
                         }
                         // The second rock set hurts only when mfrp is exactly 7 (its stone drawn
                         // at y 89) and its screen x is strictly between 10 and 20. It runs on a
                         // later part of the same mfrp cycle as the first set, so the two sets fall
                         // at different times.
-                        if (midlet.rock2[i12] * 32 + midlet.X < 20 && midlet.rock2[i12] * 32 + midlet.X > 10 && midlet.mfrp > 6 && midlet.mfrp < 8 && (!(midlet.act == "hit" || midlet.act == "die"))) {
+                        if (midlet.rock2[rock2Index] * 32 + midlet.X < 20 && midlet.rock2[rock2Index] * 32 + midlet.X > 10 && midlet.mfrp > 6 && midlet.mfrp < 8 && (!(midlet.act == "hit" || midlet.act == "die"))) {
                             midlet.act = "hit";
                             midlet.mfr = 0;
                             // Any hit clears invi, ending invisibility.
                             midlet.invi = 0;
                         }
                     }
-                    i12++;
+                    rock2Index++;
                 }
-                int i13 = 0;
-                while (i13 < 3) {
+                int rockIndex = 0;
+                while (rockIndex < 3) {
                     // The first set falls on mfrp 0 to 3, bursts on 4 and 5, and waits at the top
                     // on 6 to 10. The second set waits on 0 to 2, falls on 3 to 8 and bursts on 9
                     // and 10.
-                    if (midlet.rock[i13] * 32 + midlet.X <= 180 && midlet.rock[i13] * 32 + midlet.X >= -10) {
+                    if (midlet.rock[rockIndex] * 32 + midlet.X <= 180 && midlet.rock[rockIndex] * 32 + midlet.X >= -10) {
                         g.setColor(0, 150, 20 * midlet.mfrp);
                         switch (midlet.mfrp) {
                             case 0:
-                                g.setClip((midlet.rock[i13] * 32) + midlet.X, 60, 11, 12);
-                                g.drawImage(midlet.stonei, (midlet.rock[i13] * 32) + midlet.X, 60, 20);
+                                g.setClip((midlet.rock[rockIndex] * 32) + midlet.X, 60, 11, 12);
+                                g.drawImage(midlet.stonei, (midlet.rock[rockIndex] * 32) + midlet.X, 60, 20);
                                 break;
                             case 1:
-                                g.setClip((midlet.rock[i13] * 32) + midlet.X, 80, 11, 12);
-                                g.drawImage(midlet.stonei, (midlet.rock[i13] * 32) + midlet.X, 80, 20);
+                                g.setClip((midlet.rock[rockIndex] * 32) + midlet.X, 80, 11, 12);
+                                g.drawImage(midlet.stonei, (midlet.rock[rockIndex] * 32) + midlet.X, 80, 20);
                                 break;
                             case 2:
-                                g.setClip((midlet.rock[i13] * 32) + midlet.X, 100, 11, 12);
-                                g.drawImage(midlet.stonei, (midlet.rock[i13] * 32) + midlet.X, 100, 20);
+                                g.setClip((midlet.rock[rockIndex] * 32) + midlet.X, 100, 11, 12);
+                                g.drawImage(midlet.stonei, (midlet.rock[rockIndex] * 32) + midlet.X, 100, 20);
                                 break;
                             case 3:
-                                g.setClip((midlet.rock[i13] * 32) + midlet.X, 110, 11, 12);
-                                g.drawImage(midlet.stonei, (midlet.rock[i13] * 32) + midlet.X, 110, 20);
+                                g.setClip((midlet.rock[rockIndex] * 32) + midlet.X, 110, 11, 12);
+                                g.drawImage(midlet.stonei, (midlet.rock[rockIndex] * 32) + midlet.X, 110, 20);
                                 break;
                             case 4:
-                                g.setClip((midlet.rock[i13] * 32) + midlet.X, 105, 22, 34);
-                                g.drawImage(midlet.blast, (midlet.rock[i13] * 32) + midlet.X, 105, 20);
+                                g.setClip((midlet.rock[rockIndex] * 32) + midlet.X, 105, 22, 34);
+                                g.drawImage(midlet.blast, (midlet.rock[rockIndex] * 32) + midlet.X, 105, 20);
                                 break;
                             case 5:
-                                g.setClip((midlet.rock[i13] * 32) + midlet.X, 105, 22, 34);
-                                g.drawImage(midlet.blast, ((midlet.rock[i13] * 32) + midlet.X) - 22, 105, 20);
+                                g.setClip((midlet.rock[rockIndex] * 32) + midlet.X, 105, 22, 34);
+                                g.drawImage(midlet.blast, ((midlet.rock[rockIndex] * 32) + midlet.X) - 22, 105, 20);
                                 break;
                             case 6:
-                                g.setClip((midlet.rock[i13] * 32) + midlet.X, 32, 11, 12);
-                                g.drawImage(midlet.stonei, (midlet.rock[i13] * 32) + midlet.X, 32, 20);
+                                g.setClip((midlet.rock[rockIndex] * 32) + midlet.X, 32, 11, 12);
+                                g.drawImage(midlet.stonei, (midlet.rock[rockIndex] * 32) + midlet.X, 32, 20);
                                 break;
                             case 7:
-                                g.setClip((midlet.rock[i13] * 32) + midlet.X, 32, 11, 12);
-                                g.drawImage(midlet.stonei, (midlet.rock[i13] * 32) + midlet.X, 32, 20);
+                                g.setClip((midlet.rock[rockIndex] * 32) + midlet.X, 32, 11, 12);
+                                g.drawImage(midlet.stonei, (midlet.rock[rockIndex] * 32) + midlet.X, 32, 20);
                                 break;
                             case 8:
-                                g.setClip(((midlet.rock[i13] * 32) + midlet.X) + 2, 32, 11, 12);
-                                g.drawImage(midlet.stonei, ((midlet.rock[i13] * 32) + midlet.X) + 2, 32, 20);
+                                g.setClip(((midlet.rock[rockIndex] * 32) + midlet.X) + 2, 32, 11, 12);
+                                g.drawImage(midlet.stonei, ((midlet.rock[rockIndex] * 32) + midlet.X) + 2, 32, 20);
                                 break;
                             case 9:
-                                g.setClip((midlet.rock[i13] * 32) + midlet.X, 40, 11, 12);
-                                g.drawImage(midlet.stonei, (midlet.rock[i13] * 32) + midlet.X, 40, 20);
+                                g.setClip((midlet.rock[rockIndex] * 32) + midlet.X, 40, 11, 12);
+                                g.drawImage(midlet.stonei, (midlet.rock[rockIndex] * 32) + midlet.X, 40, 20);
                                 break;
                             case 10:
-                                g.setClip((midlet.rock[i13] * 32) + midlet.X, 50, 11, 12);
-                                g.drawImage(midlet.stonei, (midlet.rock[i13] * 32) + midlet.X, 50, 20);
+                                g.setClip((midlet.rock[rockIndex] * 32) + midlet.X, 50, 11, 12);
+                                g.drawImage(midlet.stonei, (midlet.rock[rockIndex] * 32) + midlet.X, 50, 20);
                                 break;
                         }
                         // A rock hurts only on the single frame where mfrp is exactly 2, when the
                         // stone is drawn at y 100, and only when its screen x is strictly between
                         // 10 and 20.
-                        if (midlet.rock[i13] * 32 + midlet.X < 20 && midlet.rock[i13] * 32 + midlet.X > 10 && midlet.mfrp > 1 && midlet.mfrp < 3 && (!(midlet.act == "hit" || midlet.act == "die"))) {
+                        if (midlet.rock[rockIndex] * 32 + midlet.X < 20 && midlet.rock[rockIndex] * 32 + midlet.X > 10 && midlet.mfrp > 1 && midlet.mfrp < 3 && (!(midlet.act == "hit" || midlet.act == "die"))) {
                             midlet.act = "hit";
                             midlet.mfr = 0;
                             midlet.invi = 0;
                         }
                     }
-                    i13++;
+                    rockIndex++;
                 }
-                int i14 = 0;
-                while (i14 < 3) {
+                int kidaIndex = 0;
+                while (kidaIndex < 3) {
                     g.setColor(0, 150, 20 * midlet.mfrp);
                     // Swings through mfrp 0 to 9, alternating flipped frames. It has no damage
                     // frame of its own: any overlap in the 10 to 20 window counts.
-                    if (midlet.kida[i14] * 32 + midlet.X <= 180 && midlet.kida[i14] * 32 + midlet.X >= -10) {
+                    if (midlet.kida[kidaIndex] * 32 + midlet.X <= 180 && midlet.kida[kidaIndex] * 32 + midlet.X >= -10) {
                         switch (midlet.mfrp) {
                             case 0:
-                                g.setClip((midlet.kida[i14] * 32) + midlet.X, 85, 30, 20);
-                                g.drawImage(midlet.kidai, (midlet.kida[i14] * 32) + midlet.X, 85, 20);
+                                g.setClip((midlet.kida[kidaIndex] * 32) + midlet.X, 85, 30, 20);
+                                g.drawImage(midlet.kidai, (midlet.kida[kidaIndex] * 32) + midlet.X, 85, 20);
                                 break;
                             case 1:
-                                g.setClip(((midlet.kida[i14] * 32) + midlet.X) + 10, 90, 30, 20);
-                                dg.drawImage(midlet.kidai, ((midlet.kida[i14] * 32) + midlet.X) + 10, 90, 20, DirectGraphics.FLIP_VERTICAL);
+                                g.setClip(((midlet.kida[kidaIndex] * 32) + midlet.X) + 10, 90, 30, 20);
+                                dg.drawImage(midlet.kidai, ((midlet.kida[kidaIndex] * 32) + midlet.X) + 10, 90, 20, DirectGraphics.FLIP_VERTICAL);
                                 break;
                             case 2:
-                                g.setClip(((midlet.kida[i14] * 32) + midlet.X) + 15, 95, 30, 20);
-                                g.drawImage(midlet.kidai, ((midlet.kida[i14] * 32) + midlet.X) + 15, 95, 20);
+                                g.setClip(((midlet.kida[kidaIndex] * 32) + midlet.X) + 15, 95, 30, 20);
+                                g.drawImage(midlet.kidai, ((midlet.kida[kidaIndex] * 32) + midlet.X) + 15, 95, 20);
                                 break;
                             case 3:
-                                g.setClip(((midlet.kida[i14] * 32) + midlet.X) + 10, 95, 30, 20);
-                                dg.drawImage(midlet.kidai, ((midlet.kida[i14] * 32) + midlet.X) + 10, 95, 20, DirectGraphics.FLIP_VERTICAL);
+                                g.setClip(((midlet.kida[kidaIndex] * 32) + midlet.X) + 10, 95, 30, 20);
+                                dg.drawImage(midlet.kidai, ((midlet.kida[kidaIndex] * 32) + midlet.X) + 10, 95, 20, DirectGraphics.FLIP_VERTICAL);
                                 break;
                             case 4:
-                                g.setClip((midlet.kida[i14] * 32) + midlet.X, 100, 30, 20);
-                                g.drawImage(midlet.kidai, (midlet.kida[i14] * 32) + midlet.X, 100, 20);
+                                g.setClip((midlet.kida[kidaIndex] * 32) + midlet.X, 100, 30, 20);
+                                g.drawImage(midlet.kidai, (midlet.kida[kidaIndex] * 32) + midlet.X, 100, 20);
                                 break;
                             case 5:
-                                g.setClip((midlet.kida[i14] * 32) + midlet.X, 100, 30, 20);
-                                dg.drawImage(midlet.kidai, (midlet.kida[i14] * 32) + midlet.X, 100, 20, DirectGraphics.FLIP_VERTICAL);
+                                g.setClip((midlet.kida[kidaIndex] * 32) + midlet.X, 100, 30, 20);
+                                dg.drawImage(midlet.kidai, (midlet.kida[kidaIndex] * 32) + midlet.X, 100, 20, DirectGraphics.FLIP_VERTICAL);
                                 break;
                             case 6:
-                                g.setClip(((midlet.kida[i14] * 32) + midlet.X) - 10, 100, 30, 20);
-                                g.drawImage(midlet.kidai, ((midlet.kida[i14] * 32) + midlet.X) - 10, 100, 20);
+                                g.setClip(((midlet.kida[kidaIndex] * 32) + midlet.X) - 10, 100, 30, 20);
+                                g.drawImage(midlet.kidai, ((midlet.kida[kidaIndex] * 32) + midlet.X) - 10, 100, 20);
                                 break;
                             case 7:
-                                g.setClip(((midlet.kida[i14] * 32) + midlet.X) - 15, 95, 30, 20);
-                                dg.drawImage(midlet.kidai, ((midlet.kida[i14] * 32) + midlet.X) - 15, 95, 20, DirectGraphics.FLIP_VERTICAL);
+                                g.setClip(((midlet.kida[kidaIndex] * 32) + midlet.X) - 15, 95, 30, 20);
+                                dg.drawImage(midlet.kidai, ((midlet.kida[kidaIndex] * 32) + midlet.X) - 15, 95, 20, DirectGraphics.FLIP_VERTICAL);
                                 break;
                             case 8:
-                                g.setClip(((midlet.kida[i14] * 32) + midlet.X) - 10, 90, 30, 20);
-                                g.drawImage(midlet.kidai, ((midlet.kida[i14] * 32) + midlet.X) - 10, 90, 20);
+                                g.setClip(((midlet.kida[kidaIndex] * 32) + midlet.X) - 10, 90, 30, 20);
+                                g.drawImage(midlet.kidai, ((midlet.kida[kidaIndex] * 32) + midlet.X) - 10, 90, 20);
                                 break;
                             case 9:
-                                g.setClip((midlet.kida[i14] * 32) + midlet.X, 85, 30, 20);
-                                dg.drawImage(midlet.kidai, (midlet.kida[i14] * 32) + midlet.X, 85, 20, DirectGraphics.FLIP_VERTICAL);
+                                g.setClip((midlet.kida[kidaIndex] * 32) + midlet.X, 85, 30, 20);
+                                dg.drawImage(midlet.kidai, (midlet.kida[kidaIndex] * 32) + midlet.X, 85, 20, DirectGraphics.FLIP_VERTICAL);
                                 break;
                         }
                         // The touch test runs before the attack test below. Inside the 10 to 20
                         // window, act becomes "hit" first and the attack test can no longer match
                         // that frame. An attack can only clear the item from the 20 to 45 part of
                         // its range.
-                        if (midlet.kida[i14] * 32 + midlet.X < 20 && midlet.kida[i14] * 32 + midlet.X > 10 && (!(midlet.act == "hit" || midlet.act == "die"))) {
+                        if (midlet.kida[kidaIndex] * 32 + midlet.X < 20 && midlet.kida[kidaIndex] * 32 + midlet.X > 10 && (!(midlet.act == "hit" || midlet.act == "die"))) {
                             midlet.act = "hit";
                             midlet.mfr = 0;
                             midlet.invi = 0;
@@ -2853,83 +2853,83 @@ public void Act() {
                             // on the next frame.
                             midlet.X += 10;
                         }
-                        if (midlet.kida[i14] * 32 + midlet.X < 45 && midlet.kida[i14] * 32 + midlet.X > 10 && (midlet.act == "att2" || midlet.act == "att1")) {
+                        if (midlet.kida[kidaIndex] * 32 + midlet.X < 45 && midlet.kida[kidaIndex] * 32 + midlet.X > 10 && (midlet.act == "att2" || midlet.act == "att1")) {
                             // Sets the entry to column 95, which is 3040 px along. That is past
                             // the 50 columns (1600 px) the tile loops cover, so the entry leaves
                             // the view window while X stays small.
-                            midlet.kida[i14] = 95;
+                            midlet.kida[kidaIndex] = 95;
                             g.setClip(0, 0, midlet.w, midlet.h);
                             g.setColor(255, 255, 0);
                             g.fillRect(0, 0, midlet.w, midlet.h);
                         }
                     }
-                    i14++;
+                    kidaIndex++;
                 }
-                int i15 = 0;
-                while (i15 < 2) {
-                    if (midlet.bea[0][i15] + midlet.X < 128 && midlet.bea[0][i15] + midlet.X >= -10) {
+                int beaIndex = 0;
+                while (beaIndex < 2) {
+                    if (midlet.bea[0][beaIndex] + midlet.X < 128 && midlet.bea[0][beaIndex] + midlet.X >= -10) {
                         // The upper image steps 11 px down and restarts at -242 once it reaches 0
                         // or more. From -242 it takes 22 steps to reach 0. Positions only change
                         // while the entry is inside the view window, so off-screen entries hold
                         // their phase.
-                        midlet.bea[1][i15] = midlet.bea[1][i15] + 11;
-                        if (midlet.bea[1][i15] >= 0) {
-                            midlet.bea[1][i15] = -242;
+                        midlet.bea[1][beaIndex] = midlet.bea[1][beaIndex] + 11;
+                        if (midlet.bea[1][beaIndex] >= 0) {
+                            midlet.bea[1][beaIndex] = -242;
                         }
                         // The lower image, drawn flipped, steps 11 px up and restarts at 318 once
                         // it is at 77 or less.
-                        midlet.bea[2][i15] = midlet.bea[2][i15] - 11;
-                        if (midlet.bea[2][i15] <= 77) {
-                            midlet.bea[2][i15] = 318;
+                        midlet.bea[2][beaIndex] = midlet.bea[2][beaIndex] - 11;
+                        if (midlet.bea[2][beaIndex] <= 77) {
+                            midlet.bea[2][beaIndex] = 318;
                         }
                         g.setClip(0, 32, midlet.w, midlet.h);
-                        g.drawImage(midlet.beam, midlet.bea[0][i15] + midlet.X, midlet.bea[1][i15], 20);
+                        g.drawImage(midlet.beam, midlet.bea[0][beaIndex] + midlet.X, midlet.bea[1][beaIndex], 20);
                         g.setClip(0, 32, midlet.w, midlet.h - 42);
-                        dg.drawImage(midlet.beam, midlet.bea[0][i15] + midlet.X, midlet.bea[2][i15], 20, DirectGraphics.FLIP_VERTICAL);
+                        dg.drawImage(midlet.beam, midlet.bea[0][beaIndex] + midlet.X, midlet.bea[2][beaIndex], 20, DirectGraphics.FLIP_VERTICAL);
                         // Goes straight to "die" with no life loss first, on the closing frame,
                         // when the lower image is at its lowest (87). invi is cleared so
                         // invisibility does not carry into the death animation.
-                        if ((midlet.bea[0][i15] + midlet.X < 25 && midlet.bea[0][i15] + midlet.X > 10) && midlet.bea[2][i15] < 88 && midlet.act != "die") {
+                        if ((midlet.bea[0][beaIndex] + midlet.X < 25 && midlet.bea[0][beaIndex] + midlet.X > 10) && midlet.bea[2][beaIndex] < 88 && midlet.act != "die") {
                             midlet.act = "die";
                             midlet.mfr = 0;
                             midlet.invi = 0;
                         }
                     }
-                    i15++;
+                    beaIndex++;
                 }
-                int i16 = 0;
-                while (i16 < 3) {
-                    if (midlet.viz[0][i16] + midlet.X < 128 && midlet.viz[0][i16] + midlet.X >= -10) {
+                int vizIndex = 0;
+                while (vizIndex < 3) {
+                    if (midlet.viz[0][vizIndex] + midlet.X < 128 && midlet.viz[0][vizIndex] + midlet.X >= -10) {
                         g.setClip(0, 32, midlet.w, midlet.h);
                         // Steps 20 px down per visible frame and wraps once it reaches 32.
                         // Starting from -300, the values run -280, -260 ... 0, 20, then 40 wraps
                         // back to -300. That makes a 17-frame cycle in which only y 20 passes the
                         // kill test.
-                        midlet.viz[1][i16] = midlet.viz[1][i16] + 20;
-                        if (midlet.viz[1][i16] >= 32) {
-                            midlet.viz[1][i16] = -300;
+                        midlet.viz[1][vizIndex] = midlet.viz[1][vizIndex] + 20;
+                        if (midlet.viz[1][vizIndex] >= 32) {
+                            midlet.viz[1][vizIndex] = -300;
                         }
                         // gt parity alternates a plain and a mirrored image every frame to make
                         // the bolt flicker.
                         if (midlet.gt % 2 == 0) {
-                            g.drawImage(midlet.light, midlet.viz[0][i16] + midlet.X, midlet.viz[1][i16], 20);
+                            g.drawImage(midlet.light, midlet.viz[0][vizIndex] + midlet.X, midlet.viz[1][vizIndex], 20);
                         } else {
-                            dg.drawImage(midlet.light, midlet.viz[0][i16] + midlet.X, midlet.viz[1][i16], 20, DirectGraphics.FLIP_HORIZONTAL);
+                            dg.drawImage(midlet.light, midlet.viz[0][vizIndex] + midlet.X, midlet.viz[1][vizIndex], 20, DirectGraphics.FLIP_HORIZONTAL);
                         }
                         // The +6 shifts the test point 6 px into the bolt image. Kills only when
                         // that point is strictly between 10 and 25 and the bolt's y is above 0.
-                        if ((midlet.viz[0][i16] + midlet.X + 6 < 25 && midlet.viz[0][i16] + midlet.X + 6 > 10) && midlet.viz[1][i16] > 0 && midlet.act != "die") {
+                        if ((midlet.viz[0][vizIndex] + midlet.X + 6 < 25 && midlet.viz[0][vizIndex] + midlet.X + 6 > 10) && midlet.viz[1][vizIndex] > 0 && midlet.act != "die") {
                             midlet.mode = 3;
                             midlet.act = "die";
                             midlet.mfr = 0;
                             midlet.invi = 0;
                         }
                     }
-                    i16++;
+                    vizIndex++;
                 }
-                int i17 = 0;
-                while (i17 < 3) {
-                    if (midlet.kate[i17] + midlet.X <= 180 && midlet.kate[i17] + midlet.X >= -10) {
+                int kateIndex = 0;
+                while (kateIndex < 3) {
+                    if (midlet.kate[kateIndex] + midlet.X <= 180 && midlet.kate[kateIndex] + midlet.X >= -10) {
                         g.setClip(0, 0, midlet.w, 122);
                         // Only mfrp 1 to 6 draw. Frames 0 and 7 to 10 draw nothing, but the kill
                         // test below still runs on those frames.
@@ -2938,56 +2938,56 @@ public void Act() {
                                 // The last argument is the Nokia DirectGraphics manipulation: 90
                                 // and 270 are ROTATE_90 and ROTATE_270, alternated to make the
                                 // three copies flicker.
-                                dg.drawImage(midlet.aviz, midlet.kate[i17] + midlet.X, 115, 20, 90);
-                                dg.drawImage(midlet.aviz, (midlet.kate[i17] + midlet.X) + 5, 115, 20, 90);
-                                dg.drawImage(midlet.aviz, (midlet.kate[i17] + midlet.X) + 10, 115, 20, 90);
+                                dg.drawImage(midlet.aviz, midlet.kate[kateIndex] + midlet.X, 115, 20, 90);
+                                dg.drawImage(midlet.aviz, (midlet.kate[kateIndex] + midlet.X) + 5, 115, 20, 90);
+                                dg.drawImage(midlet.aviz, (midlet.kate[kateIndex] + midlet.X) + 10, 115, 20, 90);
                                 break;
                             case 2:
-                                dg.drawImage(midlet.aviz, midlet.kate[i17] + midlet.X, 105, 20, 270);
-                                dg.drawImage(midlet.aviz, (midlet.kate[i17] + midlet.X) + 5, 105, 20, 270);
-                                dg.drawImage(midlet.aviz, (midlet.kate[i17] + midlet.X) + 10, 105, 20, 270);
+                                dg.drawImage(midlet.aviz, midlet.kate[kateIndex] + midlet.X, 105, 20, 270);
+                                dg.drawImage(midlet.aviz, (midlet.kate[kateIndex] + midlet.X) + 5, 105, 20, 270);
+                                dg.drawImage(midlet.aviz, (midlet.kate[kateIndex] + midlet.X) + 10, 105, 20, 270);
                                 break;
                             case 3:
-                                dg.drawImage(midlet.aviz, midlet.kate[i17] + midlet.X, 100, 20, 90);
-                                dg.drawImage(midlet.aviz, (midlet.kate[i17] + midlet.X) + 5, 100, 20, 90);
-                                dg.drawImage(midlet.aviz, (midlet.kate[i17] + midlet.X) + 10, 100, 20, 90);
+                                dg.drawImage(midlet.aviz, midlet.kate[kateIndex] + midlet.X, 100, 20, 90);
+                                dg.drawImage(midlet.aviz, (midlet.kate[kateIndex] + midlet.X) + 5, 100, 20, 90);
+                                dg.drawImage(midlet.aviz, (midlet.kate[kateIndex] + midlet.X) + 10, 100, 20, 90);
                                 break;
                             case 4:
-                                dg.drawImage(midlet.aviz, midlet.kate[i17] + midlet.X, 105, 20, 270);
-                                dg.drawImage(midlet.aviz, (midlet.kate[i17] + midlet.X) + 5, 105, 20, 270);
-                                dg.drawImage(midlet.aviz, (midlet.kate[i17] + midlet.X) + 10, 105, 20, 270);
+                                dg.drawImage(midlet.aviz, midlet.kate[kateIndex] + midlet.X, 105, 20, 270);
+                                dg.drawImage(midlet.aviz, (midlet.kate[kateIndex] + midlet.X) + 5, 105, 20, 270);
+                                dg.drawImage(midlet.aviz, (midlet.kate[kateIndex] + midlet.X) + 10, 105, 20, 270);
                                 break;
                             case 5:
-                                dg.drawImage(midlet.aviz, midlet.kate[i17] + midlet.X, 115, 20, 90);
-                                dg.drawImage(midlet.aviz, (midlet.kate[i17] + midlet.X) + 5, 115, 20, 90);
-                                dg.drawImage(midlet.aviz, (midlet.kate[i17] + midlet.X) + 10, 115, 20, 90);
+                                dg.drawImage(midlet.aviz, midlet.kate[kateIndex] + midlet.X, 115, 20, 90);
+                                dg.drawImage(midlet.aviz, (midlet.kate[kateIndex] + midlet.X) + 5, 115, 20, 90);
+                                dg.drawImage(midlet.aviz, (midlet.kate[kateIndex] + midlet.X) + 10, 115, 20, 90);
                                 break;
                             case 6:
-                                dg.drawImage(midlet.aviz, midlet.kate[i17] + midlet.X, 120, 20, 270);
-                                dg.drawImage(midlet.aviz, (midlet.kate[i17] + midlet.X) + 5, 120, 20, 270);
-                                dg.drawImage(midlet.aviz, (midlet.kate[i17] + midlet.X) + 10, 120, 20, 270);
+                                dg.drawImage(midlet.aviz, midlet.kate[kateIndex] + midlet.X, 120, 20, 270);
+                                dg.drawImage(midlet.aviz, (midlet.kate[kateIndex] + midlet.X) + 5, 120, 20, 270);
+                                dg.drawImage(midlet.aviz, (midlet.kate[kateIndex] + midlet.X) + 10, 120, 20, 270);
                                 break;
                         }
                         // The kill window here is wider than the others (screen x strictly between
                         // 4 and 25). Any act other than "jump" is caught, so the player has to be
                         // jumping while passing.
-                        if ((midlet.kate[i17] + midlet.X < 25 && midlet.kate[i17] + midlet.X > 4) && midlet.act != "jump" && midlet.act != "die") {
+                        if ((midlet.kate[kateIndex] + midlet.X < 25 && midlet.kate[kateIndex] + midlet.X > 4) && midlet.act != "jump" && midlet.act != "die") {
                             midlet.mode = 3;
                             midlet.act = "die";
                             midlet.mfr = 0;
                             midlet.invi = 0;
                         }
                     }
-                    i17++;
+                    kateIndex++;
                 }
-                int i18 = 0;
-                while (i18 < 3) {
+                int buttonIndex = 0;
+                while (buttonIndex < 3) {
                     g.setClip(0, 0, midlet.w, midlet.h);
-                    g.drawImage(midlet.key, midlet.button[i18] * 32 + midlet.X, 118, 20);
+                    g.drawImage(midlet.key, midlet.button[buttonIndex] * 32 + midlet.X, 118, 20);
                     // No view-window test here: the key image is drawn every frame for all three
                     // entries, and the trigger window is screen x strictly between 15 and 25.
                     // Jumping avoids it.
-                    if (midlet.button[i18] * 32 + midlet.X < 25 && midlet.button[i18] * 32 + midlet.X > 15 && midlet.act != "jump") {
+                    if (midlet.button[buttonIndex] * 32 + midlet.X < 25 && midlet.button[buttonIndex] * 32 + midlet.X > 15 && midlet.act != "jump") {
                         // cage1 == 0 makes the trap fire once. After that cage1 is never 0 again
                         // in this method, so the button cannot kill a second time.
                         if (midlet.act != "die" && midlet.cage1 == 0) {
@@ -3008,28 +3008,28 @@ public void Act() {
                         }
                         switch (midlet.cage1) {
                             case 1:
-                                g.drawImage(midlet.cage, (midlet.button[i18] * 32) + midlet.X - 20, -39, 20);
+                                g.drawImage(midlet.cage, (midlet.button[buttonIndex] * 32) + midlet.X - 20, -39, 20);
                                 break;
                             case 2:
-                                g.drawImage(midlet.cage, (midlet.button[i18] * 32) + midlet.X - 20, 5, 20);
+                                g.drawImage(midlet.cage, (midlet.button[buttonIndex] * 32) + midlet.X - 20, 5, 20);
                                 break;
                             case 3:
-                                g.drawImage(midlet.cage, (midlet.button[i18] * 32) + midlet.X - 20, 27, 20);
+                                g.drawImage(midlet.cage, (midlet.button[buttonIndex] * 32) + midlet.X - 20, 27, 20);
                                 break;
                             case 4:
-                                g.drawImage(midlet.cage, (midlet.button[i18] * 32) + midlet.X - 20, 60, 20);
+                                g.drawImage(midlet.cage, (midlet.button[buttonIndex] * 32) + midlet.X - 20, 60, 20);
                                 break;
                         }
                     }
-                    i18++;
+                    buttonIndex++;
                 }
                 // Only entries 0 and 1 are drawn, and only while row 1 is 1 and row 2 is above 0.
-                // i20 is the shared top y of 85.
+                // They share the top y of 85.
                 if (midlet.level == 3) {
-                    int i19 = 0;
-                    while (i19 < 2) {
-                        if (midlet.al[1][i19] == 1 && midlet.al[2][i19] > 0) {
-                            int i20 = 85;
+                    int alIndex = 0;
+                    while (alIndex < 2) {
+                        if (midlet.al[1][alIndex] == 1 && midlet.al[2][alIndex] > 0) {
+                            int top = 85;
                             // gf runs only after the enemy's att frame 0 sets it to 1. It is
                             // advanced inside the per-entry loop, so two drawn entries move it on
                             // twice per frame. Case 4 resets it to 0.
@@ -3040,43 +3040,43 @@ public void Act() {
                                 case 1:
                                     g.setClip(0, 0, midlet.w, midlet.h);
                                     g.setColor(0, 50, 255);
-                                    g.fillRect((midlet.al[0][i19] + midlet.X) - 11, 100, 11, 5);
+                                    g.fillRect((midlet.al[0][alIndex] + midlet.X) - 11, 100, 11, 5);
                                     g.setColor(0, 127, 255);
-                                    g.fillRect((midlet.al[0][i19] + midlet.X) - 11, 101, 6, 3);
+                                    g.fillRect((midlet.al[0][alIndex] + midlet.X) - 11, 101, 6, 3);
                                     g.setColor(0, 255, 255);
-                                    g.fillRect((midlet.al[0][i19] + midlet.X) - 11, 102, 6, 1);
+                                    g.fillRect((midlet.al[0][alIndex] + midlet.X) - 11, 102, 6, 1);
                                     break;
                                 case 2:
                                     g.setClip(0, 0, midlet.w, midlet.h);
                                     g.setColor(0, 50, 255);
-                                    g.fillRect((midlet.al[0][i19] + midlet.X) - 25, 100, 18, 5);
+                                    g.fillRect((midlet.al[0][alIndex] + midlet.X) - 25, 100, 18, 5);
                                     g.setColor(0, 127, 255);
-                                    g.fillRect((midlet.al[0][i19] + midlet.X) - 25, 101, 18, 3);
+                                    g.fillRect((midlet.al[0][alIndex] + midlet.X) - 25, 101, 18, 3);
                                     g.setColor(0, 255, 255);
-                                    g.fillRect((midlet.al[0][i19] + midlet.X) - 25, 102, 18, 1);
+                                    g.fillRect((midlet.al[0][alIndex] + midlet.X) - 25, 102, 18, 1);
                                     break;
                                 case 3:
                                     g.setClip(0, 0, midlet.w, midlet.h);
                                     g.setColor(0, 50, 255);
-                                    g.fillRect((midlet.al[0][i19] + midlet.X) - 38, 100, 31, 5);
+                                    g.fillRect((midlet.al[0][alIndex] + midlet.X) - 38, 100, 31, 5);
                                     g.setColor(0, 127, 255);
-                                    g.fillRect((midlet.al[0][i19] + midlet.X) - 38, 101, 31, 3);
+                                    g.fillRect((midlet.al[0][alIndex] + midlet.X) - 38, 101, 31, 3);
                                     g.setColor(0, 255, 255);
-                                    g.fillRect((midlet.al[0][i19] + midlet.X) - 38, 102, 31, 1);
+                                    g.fillRect((midlet.al[0][alIndex] + midlet.X) - 38, 102, 31, 1);
                                     break;
                                 case 4:
                                     g.setClip(0, 0, midlet.w, midlet.h);
                                     g.setColor(0, 50, 255);
-                                    g.fillRect((midlet.al[0][i19] + midlet.X) - 45, 100, 38, 5);
+                                    g.fillRect((midlet.al[0][alIndex] + midlet.X) - 45, 100, 38, 5);
                                     g.setColor(0, 127, 255);
-                                    g.fillRect((midlet.al[0][i19] + midlet.X) - 45, 101, 38, 3);
+                                    g.fillRect((midlet.al[0][alIndex] + midlet.X) - 45, 101, 38, 3);
                                     g.setColor(0, 255, 255);
-                                    g.fillRect((midlet.al[0][i19] + midlet.X) - 45, 102, 38, 1);
+                                    g.fillRect((midlet.al[0][alIndex] + midlet.X) - 45, 102, 38, 1);
                                     // The player is struck only when up is 0, the enemy's
                                     // screen x minus 55 is under 80, that is, its screen x is
                                     // under 135, and the player is not dying. Otherwise deff is
                                     // set and the block flash is drawn on the player's def1 frame.
-                                    if (midlet.up == 0 && (midlet.al[0][i19] + midlet.X) - 55 < 80 && midlet.act != "die") {
+                                    if (midlet.up == 0 && (midlet.al[0][alIndex] + midlet.X) - 55 < 80 && midlet.act != "die") {
                                         midlet.act = "hit";
                                         midlet.hita = 1;
                                         midlet.mfr = 0;
@@ -3094,30 +3094,30 @@ public void Act() {
                             // mov and mfre are single fields, so every drawn entry in this loop
                             // shows the same pose and animation frame.
                             if (midlet.mov == "stand") {
-                                g.setClip(midlet.al[0][i19] + midlet.X, i20, 49, 36);
-                                g.drawImage(midlet.ali1, (midlet.al[0][i19] + midlet.X) - 50, i20, 20);
+                                g.setClip(midlet.al[0][alIndex] + midlet.X, top, 49, 36);
+                                g.drawImage(midlet.ali1, (midlet.al[0][alIndex] + midlet.X) - 50, top, 20);
                             } else if (midlet.mov == "att") {
                                 switch (midlet.mfre) {
                                     case 0:
-                                        g.setClip((midlet.al[0][i19] + midlet.X) - 8, i20, 50, 36);
-                                        g.drawImage(midlet.ali1, (midlet.al[0][i19] + midlet.X) - 8, i20, 20);
+                                        g.setClip((midlet.al[0][alIndex] + midlet.X) - 8, top, 50, 36);
+                                        g.drawImage(midlet.ali1, (midlet.al[0][alIndex] + midlet.X) - 8, top, 20);
                                         midlet.gf = 1;
                                         break;
                                     case 1:
-                                        g.setClip((midlet.al[0][i19] + midlet.X) - 11, i20 + 3, 45, 35);
-                                        g.drawImage(midlet.ali2, ((midlet.al[0][i19] + midlet.X) - 11) - 54, i20 + 3, 20);
+                                        g.setClip((midlet.al[0][alIndex] + midlet.X) - 11, top + 3, 45, 35);
+                                        g.drawImage(midlet.ali2, ((midlet.al[0][alIndex] + midlet.X) - 11) - 54, top + 3, 20);
                                         break;
                                     case 2:
-                                        g.setClip((midlet.al[0][i19] + midlet.X) - 11, i20 + 3, 45, 35);
-                                        g.drawImage(midlet.ali2, ((midlet.al[0][i19] + midlet.X) - 11) - 54, i20 + 3, 20);
+                                        g.setClip((midlet.al[0][alIndex] + midlet.X) - 11, top + 3, 45, 35);
+                                        g.drawImage(midlet.ali2, ((midlet.al[0][alIndex] + midlet.X) - 11) - 54, top + 3, 20);
                                         break;
                                     case 3:
-                                        g.setClip((midlet.al[0][i19] + midlet.X) - 8, i20, 50, 36);
-                                        g.drawImage(midlet.ali1, (midlet.al[0][i19] + midlet.X) - 8, i20, 20);
+                                        g.setClip((midlet.al[0][alIndex] + midlet.X) - 8, top, 50, 36);
+                                        g.drawImage(midlet.ali1, (midlet.al[0][alIndex] + midlet.X) - 8, top, 20);
                                         break;
                                     case 4:
-                                        g.setClip((midlet.al[0][i19] + midlet.X) - 8, i20, 50, 36);
-                                        g.drawImage(midlet.ali1, (midlet.al[0][i19] + midlet.X) - 8, i20, 20);
+                                        g.setClip((midlet.al[0][alIndex] + midlet.X) - 8, top, 50, 36);
+                                        g.drawImage(midlet.ali1, (midlet.al[0][alIndex] + midlet.X) - 8, top, 20);
                                         midlet.mov = "stand";
                                         midlet.mfre = 0;
                                         break;
@@ -3125,12 +3125,12 @@ public void Act() {
                             } else if (midlet.mov == "hit") {
                                 switch (midlet.mfre) {
                                     case 0:
-                                        g.setClip((midlet.al[0][i19] + midlet.X) + 5, i20 + 5, 54, 35);
-                                        g.drawImage(midlet.ali2, ((midlet.al[0][i19] + midlet.X) - 99) + 5, i20 + 5, 20);
+                                        g.setClip((midlet.al[0][alIndex] + midlet.X) + 5, top + 5, 54, 35);
+                                        g.drawImage(midlet.ali2, ((midlet.al[0][alIndex] + midlet.X) - 99) + 5, top + 5, 20);
                                         break;
                                     case 1:
-                                        g.setClip((midlet.al[0][i19] + midlet.X) + 5, i20 + 5, 54, 35);
-                                        g.drawImage(midlet.ali2, ((midlet.al[0][i19] + midlet.X) - 99) + 5, i20 + 5, 20);
+                                        g.setClip((midlet.al[0][alIndex] + midlet.X) + 5, top + 5, 54, 35);
+                                        g.drawImage(midlet.ali2, ((midlet.al[0][alIndex] + midlet.X) - 99) + 5, top + 5, 20);
                                         // Damage goes to al[2][eno], the entry the fight panel
                                         // shows, whichever loop entry is being drawn.
                                         if (--midlet.al[2][midlet.eno] <= 0) {
@@ -3147,12 +3147,12 @@ public void Act() {
                             if (midlet.mov == "die") {
                                 switch (midlet.mfre) {
                                     case 0:
-                                        g.setClip((midlet.al[0][i19] + midlet.X) + 15, 25 + i20, 32, 46);
-                                        g.drawImage(midlet.blast, (midlet.al[0][i19] + midlet.X) + 15, 25 + i20, 20);
+                                        g.setClip((midlet.al[0][alIndex] + midlet.X) + 15, 25 + top, 32, 46);
+                                        g.drawImage(midlet.blast, (midlet.al[0][alIndex] + midlet.X) + 15, 25 + top, 20);
                                         break;
                                     case 1:
-                                        g.setClip((midlet.al[0][i19] + midlet.X) + 15, 25 + i20, 32, 46);
-                                        g.drawImage(midlet.blast, ((midlet.al[0][i19] + midlet.X) - 22) + 15, 25 + i20, 20);
+                                        g.setClip((midlet.al[0][alIndex] + midlet.X) + 15, 25 + top, 32, 46);
+                                        g.drawImage(midlet.blast, ((midlet.al[0][alIndex] + midlet.X) - 22) + 15, 25 + top, 20);
                                         // The chained assignments put all three entries at 88 px.
                                         // Their positions are raw pixels, not columns times 32, so
                                         // they appear 88 px along the level.
@@ -3165,46 +3165,46 @@ public void Act() {
                             } else if (midlet.mov == "def") {
                                 switch (midlet.mfre) {
                                     case 0:
-                                        g.setClip(midlet.al[0][i19] + midlet.X, i20, 54, 35);
-                                        g.drawImage(midlet.ali2, midlet.al[0][i19] + midlet.X, i20, 20);
+                                        g.setClip(midlet.al[0][alIndex] + midlet.X, top, 54, 35);
+                                        g.drawImage(midlet.ali2, midlet.al[0][alIndex] + midlet.X, top, 20);
                                         break;
                                     case 1:
-                                        g.setClip(midlet.al[0][i19] + midlet.X, i20, 54, 35);
-                                        g.drawImage(midlet.ali2, midlet.al[0][i19] + midlet.X, i20, 20);
+                                        g.setClip(midlet.al[0][alIndex] + midlet.X, top, 54, 35);
+                                        g.drawImage(midlet.ali2, midlet.al[0][alIndex] + midlet.X, top, 20);
                                         break;
                                     case 2:
-                                        g.setClip(midlet.al[0][i19] + midlet.X, i20, 54, 35);
-                                        g.drawImage(midlet.ali2, midlet.al[0][i19] + midlet.X, i20, 20);
+                                        g.setClip(midlet.al[0][alIndex] + midlet.X, top, 54, 35);
+                                        g.drawImage(midlet.ali2, midlet.al[0][alIndex] + midlet.X, top, 20);
                                         break;
                                     case 3:
-                                        g.setClip(midlet.al[0][i19] + midlet.X, i20, 54, 35);
-                                        g.drawImage(midlet.ali2, midlet.al[0][i19] + midlet.X, i20, 20);
+                                        g.setClip(midlet.al[0][alIndex] + midlet.X, top, 54, 35);
+                                        g.drawImage(midlet.ali2, midlet.al[0][alIndex] + midlet.X, top, 20);
                                         midlet.mov = "stand";
                                         midlet.mfre = 0;
                                         break;
                                 }
                             }
                         }
-                        i19++;
+                        alIndex++;
                     }
                 }
                 if (midlet.level == 2) {
                     int eno = midlet.eno;
-                    int i22 = 80;
+                    int top = 80;
                     // By De Morgan: draw only when bu[1][eno] == 1 and bu[2][eno] > 0. Only the
                     // entry at eno is shown on this level.
                     if (!(midlet.bu[1][eno] != 1 || midlet.bu[2][eno] <= 0)) {
                         if (midlet.mov == "stand") {
-                            g.setClip(midlet.bu[0][eno] + midlet.X, i22, 32, 39);
-                            g.drawImage(midlet.bull1, (midlet.bu[0][eno] + midlet.X) - 48, i22, 20);
+                            g.setClip(midlet.bu[0][eno] + midlet.X, top, 32, 39);
+                            g.drawImage(midlet.bull1, (midlet.bu[0][eno] + midlet.X) - 48, top, 20);
                         } else if (midlet.mov == "hit") {
                             switch (midlet.mfre) {
                                 case 0:
-                                    g.setClip(midlet.bu[0][eno] + midlet.X, i22, 39, 53);
+                                    g.setClip(midlet.bu[0][eno] + midlet.X, top, 39, 53);
                                     g.setColor(255, 0, 0);
-                                    g.drawArc(midlet.bu[0][eno] + midlet.X, i22, 41, 33, 0, 360);
-                                    g.drawArc(midlet.bu[0][eno] + midlet.X - 1, i22 - 1, 39, 31, 0, 360);
-                                    g.drawImage(midlet.bull1, (midlet.bu[0][eno] + midlet.X) - 80, i22, 20);
+                                    g.drawArc(midlet.bu[0][eno] + midlet.X, top, 41, 33, 0, 360);
+                                    g.drawArc(midlet.bu[0][eno] + midlet.X - 1, top - 1, 39, 31, 0, 360);
+                                    g.drawImage(midlet.bull1, (midlet.bu[0][eno] + midlet.X) - 80, top, 20);
                                     if (--midlet.bu[2][midlet.eno] <= 0) {
                                         midlet.mov = "die";
                                         midlet.mfre = 0;
@@ -3219,12 +3219,12 @@ public void Act() {
                         if (midlet.mov == "die") {
                             switch (midlet.mfre) {
                                 case 1:
-                                    g.setClip((midlet.bu[0][eno] + midlet.X) + 15, 10 + i22, 20, 34);
-                                    g.drawImage(midlet.blast, (midlet.bu[0][eno] + midlet.X) + 15, 10 + i22, 20);
+                                    g.setClip((midlet.bu[0][eno] + midlet.X) + 15, 10 + top, 20, 34);
+                                    g.drawImage(midlet.blast, (midlet.bu[0][eno] + midlet.X) + 15, 10 + top, 20);
                                     break;
                                 case 2:
-                                    g.setClip((midlet.bu[0][eno] + midlet.X) + 15, 10 + i22, 24, 34);
-                                    g.drawImage(midlet.blast, ((midlet.bu[0][eno] + midlet.X) - 22) + 15, 10 + i22, 20);
+                                    g.setClip((midlet.bu[0][eno] + midlet.X) + 15, 10 + top, 24, 34);
+                                    g.drawImage(midlet.blast, ((midlet.bu[0][eno] + midlet.X) - 22) + 15, 10 + top, 20);
                                     midlet.mfr = 0;
                                     midlet.mov = "stand";
                                     break;
@@ -3232,16 +3232,16 @@ public void Act() {
                         } else if (midlet.mov == "att") {
                             switch (midlet.mfre) {
                                 case 0:
-                                    g.setClip((midlet.bu[0][eno] + midlet.X) - 30, i22, 50, 40);
-                                    g.drawImage(midlet.bull1, (midlet.bu[0][eno] + midlet.X) - 30, i22, 20);
+                                    g.setClip((midlet.bu[0][eno] + midlet.X) - 30, top, 50, 40);
+                                    g.drawImage(midlet.bull1, (midlet.bu[0][eno] + midlet.X) - 30, top, 20);
                                     break;
                                 case 1:
-                                    g.setClip((midlet.bu[0][eno] + midlet.X) - 30, i22 - 16, 41, 54);
-                                    g.drawImage(midlet.bull2, (midlet.bu[0][eno] + midlet.X) - 30, i22 - 16, 20);
+                                    g.setClip((midlet.bu[0][eno] + midlet.X) - 30, top - 16, 41, 54);
+                                    g.drawImage(midlet.bull2, (midlet.bu[0][eno] + midlet.X) - 30, top - 16, 20);
                                     break;
                                 case 2:
-                                    g.setClip((midlet.bu[0][eno] + midlet.X) - 30, i22 - 16, 52, 54);
-                                    g.drawImage(midlet.bull2, ((midlet.bu[0][eno] + midlet.X) - 41) - 30, i22 - 16, 20);
+                                    g.setClip((midlet.bu[0][eno] + midlet.X) - 30, top - 16, 52, 54);
+                                    g.drawImage(midlet.bull2, ((midlet.bu[0][eno] + midlet.X) - 41) - 30, top - 16, 20);
                                     midlet.mov = "stand";
                                     midlet.mfre = 0;
                                     // The break skips deff = 1, so a landed blow and a blocked one
@@ -3258,14 +3258,14 @@ public void Act() {
                         } else if (midlet.mov == "walk") {
                             switch (midlet.mfre) {
                                 case 0:
-                                    g.setClip(midlet.bu[0][eno] + midlet.X, i22, 32, 39);
-                                    g.drawImage(midlet.bull1, (midlet.bu[0][eno] + midlet.X) - 50, i22, 20);
+                                    g.setClip(midlet.bu[0][eno] + midlet.X, top, 32, 39);
+                                    g.drawImage(midlet.bull1, (midlet.bu[0][eno] + midlet.X) - 50, top, 20);
                                     // Walking moves the entry 15 px left on every frame.
                                     midlet.bu[0][eno] = midlet.bu[0][eno] - 15;
                                     break;
                                 case 1:
-                                    g.setClip(midlet.bu[0][eno] + midlet.X, i22, 32, 39);
-                                    g.drawImage(midlet.bull1, (midlet.bu[0][eno] + midlet.X) - 50, i22, 20);
+                                    g.setClip(midlet.bu[0][eno] + midlet.X, top, 32, 39);
+                                    g.drawImage(midlet.bull1, (midlet.bu[0][eno] + midlet.X) - 50, top, 20);
                                     midlet.mov = "walk";
                                     midlet.mfre = 0;
                                     midlet.bu[0][eno] = midlet.bu[0][eno] - 15;
@@ -3274,16 +3274,16 @@ public void Act() {
                         } else if (midlet.mov == "att1") {
                             switch (midlet.mfre) {
                                 case 0:
-                                    g.setClip((midlet.bu[0][eno] + midlet.X) - 30, i22, 50, 40);
-                                    g.drawImage(midlet.bull1, (midlet.bu[0][eno] + midlet.X) - 30, i22, 20);
+                                    g.setClip((midlet.bu[0][eno] + midlet.X) - 30, top, 50, 40);
+                                    g.drawImage(midlet.bull1, (midlet.bu[0][eno] + midlet.X) - 30, top, 20);
                                     break;
                                 case 1:
-                                    g.setClip((midlet.bu[0][eno] + midlet.X) - 30, i22, 32, 39);
-                                    g.drawImage(midlet.bull1, ((midlet.bu[0][eno] + midlet.X) - 49) - 30, i22, 20);
+                                    g.setClip((midlet.bu[0][eno] + midlet.X) - 30, top, 32, 39);
+                                    g.drawImage(midlet.bull1, ((midlet.bu[0][eno] + midlet.X) - 49) - 30, top, 20);
                                     break;
                                 case 2:
-                                    g.setClip((midlet.bu[0][eno] + midlet.X) - 40, i22, 39, 39);
-                                    g.drawImage(midlet.bull1, ((midlet.bu[0][eno] + midlet.X) - 80) - 40, i22, 20);
+                                    g.setClip((midlet.bu[0][eno] + midlet.X) - 40, top, 39, 39);
+                                    g.drawImage(midlet.bull1, ((midlet.bu[0][eno] + midlet.X) - 80) - 40, top, 20);
                                     // Same rule as the att branch: either the player is hit, or
                                     // deff is set for the block flash, never both.
                                     if (midlet.up == 0 && midlet.act != "hit" && midlet.act != "die") {
@@ -3295,12 +3295,12 @@ public void Act() {
                                     midlet.deff = 1;
                                     break;
                                 case 3:
-                                    g.setClip((midlet.bu[0][eno] + midlet.X) - 30, i22, 32, 39);
-                                    g.drawImage(midlet.bull1, ((midlet.bu[0][eno] + midlet.X) - 49) - 30, i22, 20);
+                                    g.setClip((midlet.bu[0][eno] + midlet.X) - 30, top, 32, 39);
+                                    g.drawImage(midlet.bull1, ((midlet.bu[0][eno] + midlet.X) - 49) - 30, top, 20);
                                     break;
                                 case 4:
-                                    g.setClip((midlet.bu[0][eno] + midlet.X) - 30, i22, 50, 40);
-                                    g.drawImage(midlet.bull1, (midlet.bu[0][eno] + midlet.X) - 30, i22, 20);
+                                    g.setClip((midlet.bu[0][eno] + midlet.X) - 30, top, 50, 40);
+                                    g.drawImage(midlet.bull1, (midlet.bu[0][eno] + midlet.X) - 30, top, 20);
                                     midlet.mov = "stand";
                                     midlet.mfre = 0;
                                     break;
@@ -3313,10 +3313,10 @@ public void Act() {
                     // Only the entry at eno is shown, and only while row 1 is 1 and row 2 is above
                     // 0.
                     if (midlet.go[1][eno] == 1 && midlet.go[2][eno] > 0) {
-                        int i23 = 85;
+                        int top = 85;
                         if (midlet.mov == "stand") {
-                            g.setClip(midlet.go[0][eno] + midlet.X, i23, 34, 34);
-                            g.drawImage(midlet.gorilla, (midlet.go[0][eno] - 32) + midlet.X, i23, 20);
+                            g.setClip(midlet.go[0][eno] + midlet.X, top, 34, 34);
+                            g.drawImage(midlet.gorilla, (midlet.go[0][eno] - 32) + midlet.X, top, 20);
                             midlet.mfre = 0;
                         } else if (midlet.mov == "fall") {
                             // The fall drops from y 10 to 75 over six frames while moving 8 px
@@ -3360,35 +3360,35 @@ public void Act() {
                             // frame 3 restarts the cycle.
                             switch (midlet.mfre) {
                                 case 0:
-                                    g.setClip(midlet.go[0][eno] + midlet.X, i23, 32, 34);
-                                    g.drawImage(midlet.gorilla, midlet.go[0][eno] + midlet.X, i23, 20);
+                                    g.setClip(midlet.go[0][eno] + midlet.X, top, 32, 34);
+                                    g.drawImage(midlet.gorilla, midlet.go[0][eno] + midlet.X, top, 20);
                                     midlet.go[0][eno] = midlet.go[0][eno] - 3;
                                     break;
                                 case 1:
-                                    g.setClip(midlet.go[0][eno] + midlet.X, i23, 34, 34);
-                                    g.drawImage(midlet.gorilla, (midlet.go[0][eno] - 32) + midlet.X, i23, 20);
+                                    g.setClip(midlet.go[0][eno] + midlet.X, top, 34, 34);
+                                    g.drawImage(midlet.gorilla, (midlet.go[0][eno] - 32) + midlet.X, top, 20);
                                     midlet.go[0][eno] = midlet.go[0][eno] - 3;
                                     break;
                                 case 2:
-                                    g.setClip(midlet.go[0][eno] + midlet.X, i23, 32, 34);
-                                    g.drawImage(midlet.gorilla, midlet.go[0][eno] + midlet.X, i23, 20);
+                                    g.setClip(midlet.go[0][eno] + midlet.X, top, 32, 34);
+                                    g.drawImage(midlet.gorilla, midlet.go[0][eno] + midlet.X, top, 20);
                                     midlet.go[0][eno] = midlet.go[0][eno] - 3;
                                     break;
                                 case 3:
-                                    g.setClip(midlet.go[0][eno] + midlet.X, i23, 34, 34);
-                                    g.drawImage(midlet.gorilla, (midlet.go[0][eno] - 32) + midlet.X, i23, 20);
+                                    g.setClip(midlet.go[0][eno] + midlet.X, top, 34, 34);
+                                    g.drawImage(midlet.gorilla, (midlet.go[0][eno] - 32) + midlet.X, top, 20);
                                     midlet.mfre = 0;
                                     break;
                             }
                         } else if (midlet.mov == "att") {
                             switch (midlet.mfre) {
                                 case 0:
-                                    g.setClip(midlet.go[0][eno] + midlet.X, i23 - 18, 29, 52);
-                                    g.drawImage(midlet.gorilla, midlet.go[0][eno] + midlet.X, (i23 - 18) - 34, 20);
+                                    g.setClip(midlet.go[0][eno] + midlet.X, top - 18, 29, 52);
+                                    g.drawImage(midlet.gorilla, midlet.go[0][eno] + midlet.X, (top - 18) - 34, 20);
                                     break;
                                 case 1:
-                                    g.setClip(midlet.go[0][eno] + midlet.X, i23 - 18, 38, 52);
-                                    g.drawImage(midlet.gorilla, (midlet.go[0][eno] + midlet.X) - 28, (i23 - 18) - 34, 20);
+                                    g.setClip(midlet.go[0][eno] + midlet.X, top - 18, 38, 52);
+                                    g.drawImage(midlet.gorilla, (midlet.go[0][eno] + midlet.X) - 28, (top - 18) - 34, 20);
                                     // up == 0 means the blow lands on the player, unless the
                                     // player is dying. Any other value counts as a block, and
                                     // deff triggers the block flash.
@@ -3406,12 +3406,12 @@ public void Act() {
                         } else if (midlet.mov == "hit") {
                             switch (midlet.mfre) {
                                 case 0:
-                                    g.setClip((midlet.go[0][eno] + midlet.X) + 6, i23 - 18, 35, 52);
-                                    g.drawImage(midlet.gorilla, ((midlet.go[0][eno] + midlet.X) - 71) + 6, (i23 - 18) - 33, 20);
+                                    g.setClip((midlet.go[0][eno] + midlet.X) + 6, top - 18, 35, 52);
+                                    g.drawImage(midlet.gorilla, ((midlet.go[0][eno] + midlet.X) - 71) + 6, (top - 18) - 33, 20);
                                     break;
                                 case 1:
-                                    g.setClip((midlet.go[0][eno] + midlet.X) + 6, i23 - 18, 35, 52);
-                                    g.drawImage(midlet.gorilla, ((midlet.go[0][eno] + midlet.X) - 71) + 6, (i23 - 18) - 33, 20);
+                                    g.setClip((midlet.go[0][eno] + midlet.X) + 6, top - 18, 35, 52);
+                                    g.drawImage(midlet.gorilla, ((midlet.go[0][eno] + midlet.X) - 71) + 6, (top - 18) - 33, 20);
                                     midlet.mfre = 0;
                                     if (--midlet.go[2][midlet.eno] <= 0) {
                                         midlet.mov = "die";
@@ -3435,20 +3435,20 @@ public void Act() {
                         if (midlet.mov == "die") {
                             switch (midlet.mfre) {
                                 case 0:
-                                    g.setClip((midlet.go[0][eno] + midlet.X) + 15, 10 + i23, 20, 34);
-                                    g.drawImage(midlet.gorilla, ((midlet.go[0][eno] + midlet.X) - 66) + 15, 10 + i23, 20);
+                                    g.setClip((midlet.go[0][eno] + midlet.X) + 15, 10 + top, 20, 34);
+                                    g.drawImage(midlet.gorilla, ((midlet.go[0][eno] + midlet.X) - 66) + 15, 10 + top, 20);
                                     break;
                                 case 1:
-                                    g.setClip((midlet.go[0][eno] + midlet.X) + 15, 10 + i23, 20, 34);
-                                    g.drawImage(midlet.gorilla, ((midlet.go[0][eno] + midlet.X) - 66) + 15, 10 + i23, 20);
+                                    g.setClip((midlet.go[0][eno] + midlet.X) + 15, 10 + top, 20, 34);
+                                    g.drawImage(midlet.gorilla, ((midlet.go[0][eno] + midlet.X) - 66) + 15, 10 + top, 20);
                                     break;
                                 case 2:
-                                    g.setClip((midlet.go[0][eno] + midlet.X) + 15, 10 + i23, 24, 34);
-                                    g.drawImage(midlet.gorilla, ((midlet.go[0][eno] + midlet.X) - 68) + 15, 10 + i23, 20);
+                                    g.setClip((midlet.go[0][eno] + midlet.X) + 15, 10 + top, 24, 34);
+                                    g.drawImage(midlet.gorilla, ((midlet.go[0][eno] + midlet.X) - 68) + 15, 10 + top, 20);
                                     break;
                                 case 3:
-                                    g.setClip((midlet.go[0][eno] + midlet.X) + 15, 10 + i23, 24, 34);
-                                    g.drawImage(midlet.gorilla, ((midlet.go[0][eno] + midlet.X) - 86) + 15, 10 + i23, 20);
+                                    g.setClip((midlet.go[0][eno] + midlet.X) + 15, 10 + top, 24, 34);
+                                    g.drawImage(midlet.gorilla, ((midlet.go[0][eno] + midlet.X) - 86) + 15, 10 + top, 20);
                                     midlet.mfr = 0;
                                     midlet.mov = "stand";
                                     break;
@@ -3543,11 +3543,11 @@ public void Act() {
                                 }
                                 // One pip per health point, 5 px apart from x 87. Zero or negative
                                 // health draws none.
-                                int i25 = 1;
-                                while (i25 <= midlet.go[2][midlet.eno]) {
+                                int pip = 1;
+                                while (pip <= midlet.go[2][midlet.eno]) {
                                     g.setColor(130, 220, 240);
-                                    g.fillRect((i25 * 5) + 82, midlet.py + 25, 3, 5);
-                                    i25++;
+                                    g.fillRect((pip * 5) + 82, midlet.py + 25, 3, 5);
+                                    pip++;
                                 }
                             }
                             if (midlet.level == 2) {
@@ -3563,21 +3563,21 @@ public void Act() {
                                         break;
                                 }
                                 // Level 2 pips start 10 px further left, at x 77.
-                                int i26 = 1;
-                                while (i26 <= midlet.bu[2][midlet.eno]) {
+                                int pip = 1;
+                                while (pip <= midlet.bu[2][midlet.eno]) {
                                     g.setColor(130, 220, 240);
-                                    g.fillRect((i26 * 5) + 72, midlet.py + 25, 3, 5);
-                                    i26++;
+                                    g.fillRect((pip * 5) + 72, midlet.py + 25, 3, 5);
+                                    pip++;
                                 }
                             }
                             if (midlet.level == 3) {
                                 g.drawString("Hyaz", 82, midlet.py + 8, 20);
                                 // Level 3 pips are 4 px apart, from x 76.
-                                int i27 = 1;
-                                while (i27 <= midlet.al[2][midlet.eno]) {
+                                int pip = 1;
+                                while (pip <= midlet.al[2][midlet.eno]) {
                                     g.setColor(130, 220, 240);
-                                    g.fillRect((i27 * 4) + 72, midlet.py + 25, 3, 5);
-                                    i27++;
+                                    g.fillRect((pip * 4) + 72, midlet.py + 25, 3, 5);
+                                    pip++;
                                 }
                             }
                             g.setClip(0, 0, midlet.w, midlet.h);
@@ -3587,11 +3587,11 @@ public void Act() {
                             } else {
                                 g.drawString("Rika", 15, midlet.py + 8, 20);
                             }
-                            int i28 = 1;
+                            int square = 1;
                             // One 5 px square per life, 7 px apart from x 17.
-                            while (i28 <= midlet.alife) {
-                                g.fillRect((i28 * 7) + 10, midlet.py + 25, 5, 5);
-                                i28++;
+                            while (square <= midlet.alife) {
+                                g.fillRect((square * 7) + 10, midlet.py + 25, 5, 5);
+                                square++;
                             }
                         } else {
                             g.drawString("Invisible mode is on", midlet.w / 2, midlet.py + 8, 17);
@@ -3623,37 +3623,37 @@ public void Act() {
                     g.fillRect(0, 0, midlet.w, midlet.h);
                     // Fade level: levelch 5 gives 100. The value is capped at 255 for the colour
                     // call.
-                    int i29 = midlet.levelch * 20;
-                    if (i29 > 255) {
-                        i29 = 255;
+                    int fade = midlet.levelch * 20;
+                    if (fade > 255) {
+                        fade = 255;
                     }
-                    g.setColor(i29, i29, i29);
+                    g.setColor(fade, fade, fade);
                     g.setFont(Font.getFont(0, 2, 8));
                     // Lines are 12 px apart from y 5. Level 2 shows the l1t text and needs at
                     // least 10 entries, and level 3 shows l2t and needs at least 8.
-                    int i2 = 5;
+                    int top = 5;
                     if (midlet.level == 2) {
-                        g.drawString(midlet.l1t[0], 5, 0 + i2, 20);
-                        g.drawString(midlet.l1t[1], 5, 12 + i2, 20);
-                        g.drawString(midlet.l1t[2], 5, 24 + i2, 20);
-                        g.drawString(midlet.l1t[3], 5, 36 + i2, 20);
-                        g.drawString(midlet.l1t[4], 5, 48 + i2, 20);
-                        g.drawString(midlet.l1t[5], 5, 60 + i2, 20);
-                        g.drawString(midlet.l1t[6], 5, 72 + i2, 20);
-                        g.drawString(midlet.l1t[7], 5, 84 + i2, 20);
-                        g.drawString(midlet.l1t[8], 5, 96 + i2, 20);
-                        g.drawString(midlet.l1t[9], 5, 108 + i2, 20);
-                        g.setColor(0, 0, i29);
+                        g.drawString(midlet.l1t[0], 5, 0 + top, 20);
+                        g.drawString(midlet.l1t[1], 5, 12 + top, 20);
+                        g.drawString(midlet.l1t[2], 5, 24 + top, 20);
+                        g.drawString(midlet.l1t[3], 5, 36 + top, 20);
+                        g.drawString(midlet.l1t[4], 5, 48 + top, 20);
+                        g.drawString(midlet.l1t[5], 5, 60 + top, 20);
+                        g.drawString(midlet.l1t[6], 5, 72 + top, 20);
+                        g.drawString(midlet.l1t[7], 5, 84 + top, 20);
+                        g.drawString(midlet.l1t[8], 5, 96 + top, 20);
+                        g.drawString(midlet.l1t[9], 5, 108 + top, 20);
+                        g.setColor(0, 0, fade);
                     } else if (midlet.level == 3) {
-                        g.drawString(midlet.l2t[0], 5, 0 + i2, 20);
-                        g.drawString(midlet.l2t[1], 5, 12 + i2, 20);
-                        g.drawString(midlet.l2t[2], 5, 24 + i2, 20);
-                        g.drawString(midlet.l2t[3], 5, 36 + i2, 20);
-                        g.drawString(midlet.l2t[4], 5, 48 + i2, 20);
-                        g.drawString(midlet.l2t[5], 5, 60 + i2, 20);
-                        g.drawString(midlet.l2t[6], 5, 72 + i2, 20);
-                        g.drawString(midlet.l2t[7], 5, 84 + i2, 20);
-                        g.setColor(0, 0, i29);
+                        g.drawString(midlet.l2t[0], 5, 0 + top, 20);
+                        g.drawString(midlet.l2t[1], 5, 12 + top, 20);
+                        g.drawString(midlet.l2t[2], 5, 24 + top, 20);
+                        g.drawString(midlet.l2t[3], 5, 36 + top, 20);
+                        g.drawString(midlet.l2t[4], 5, 48 + top, 20);
+                        g.drawString(midlet.l2t[5], 5, 60 + top, 20);
+                        g.drawString(midlet.l2t[6], 5, 72 + top, 20);
+                        g.drawString(midlet.l2t[7], 5, 84 + top, 20);
+                        g.setColor(0, 0, fade);
                     }
                 }
                 // Stops counting at 2, so it can never overflow however long the game runs.
