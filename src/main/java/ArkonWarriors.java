@@ -697,13 +697,13 @@ public void Act() {
 	for (k=c; k>0; k--)
 	{
 	if (msgHexString.charAt(i) >= '0' && msgHexString.charAt(i) <= '9')
-	j = (((int) (msgHexString.charAt(i)-48))) * 16;
+	j = (msgHexString.charAt(i)-48) * 16;
 	else
-	j = ((int) (msgHexString.charAt(i) - 65 + 10)) * 16;
+	j = (msgHexString.charAt(i) - 65 + 10) * 16;
 	if (msgHexString.charAt(i+1) >= '0' && msgHexString.charAt(i+1) <= '9')
-	j += (int) (msgHexString.charAt(i+1)-48);
+	j += msgHexString.charAt(i+1)-48;
 	else
-	j += (int) (msgHexString.charAt(i+1) - 65 + 10);
+	j += msgHexString.charAt(i+1) - 65 + 10;
 	pack[i/2] = (byte) j;
 	i += 2;
 	}
@@ -741,11 +741,11 @@ public void Act() {
     RecordStore rs = null;
     byte[] rec = new byte[1];
     try {
-		rs = RecordStore.openRecordStore("Test", true);
+		rs = RecordStore.openRecordStore(DBNAME, true);
 		rs.closeRecordStore();rs=null;
 		try {
-			RecordStore.deleteRecordStore("Test"); 
-			rs = RecordStore.openRecordStore("Test", true);
+			RecordStore.deleteRecordStore(DBNAME); 
+			rs = RecordStore.openRecordStore(DBNAME, true);
 			rec[0] = (byte)number;
 			rs.addRecord(rec, 0, rec.length);       
 			rs.closeRecordStore(); rs=null;
@@ -769,7 +769,7 @@ public void Act() {
 		byte[] rec  = new byte[1];
 		try 
 			{
-				rs = RecordStore.openRecordStore("Test", true);	
+				rs = RecordStore.openRecordStore(DBNAME, true);	
 				try
 				{
 					rec = rs.getRecord(1);        
@@ -778,14 +778,14 @@ public void Act() {
 				}
 				 catch (InvalidRecordIDException invrece) 
 				 {
-					rec[0] = (byte)0;
+					rec[0] = 0;
 					rs.closeRecordStore(); rs=null;
-					return (byte)0;
+					return 0;
 				 }
 				
 			} catch (RecordStoreException rse) {
 				try { if (rs != null) rs.closeRecordStore(); } catch (RecordStoreException e) {}
-				return (byte)0;
+				return 0;
 			}		
 	}
    
@@ -907,8 +907,7 @@ public void Act() {
                 g.setColor(255, 180, 0);
                 g.drawRect(12, 118, 105, 5);
                 g.setColor(255, 255, 255);
-                // Font.getFont(0, 1, 8) is system face, bold, small; style 0 elsewhere is plain.
-                g.setFont(Font.getFont(0, 1, 8));
+                g.setFont(Font.getFont(Font.FACE_SYSTEM, Font.STYLE_BOLD, Font.SIZE_SMALL));
                 g.drawString("Brought to you by", w / 2, 30, Graphics.HCENTER | Graphics.TOP);
                 g.drawString("Pixelforge", w / 2, 45, Graphics.HCENTER | Graphics.TOP);
                 // The switch happens after the full bar has been drawn; count and introShown are
@@ -958,10 +957,10 @@ public void Act() {
                 dg.setARGBColor(0x4000FFFF);
                 g.fillRect(20, 30, 88, 68);
                 g.setColor(0x00FFFF);
-                g.setFont(Font.getFont(0, 0, 8));
+                g.setFont(Font.getFont(Font.FACE_SYSTEM, Font.STYLE_PLAIN, Font.SIZE_SMALL));
                 g.drawString("\u00a9 Pixelforge ", w / 2, 112, Graphics.HCENTER | Graphics.TOP);
                 g.setClip(0, 0, w, h);
-                g.setFont(Font.getFont(0, 1, 8));
+                g.setFont(Font.getFont(Font.FACE_SYSTEM, Font.STYLE_BOLD, Font.SIZE_SMALL));
                 // The first row reads "Continue2play" when game is 1, "Play Again" after a game
                 // has ended, and "Start2play" otherwise. A row is red when no equals its number, 1
                 // to 4, at y 40, 52, 64 and 76.
@@ -1035,7 +1034,7 @@ public void Act() {
                 g.setColor(0, 0, 0);
                 g.fillRect(0, 0, w, h);
                 g.setColor(0xffcc00);
-                g.setFont(Font.getFont(0, 1, 8));
+                g.setFont(Font.getFont(Font.FACE_SYSTEM, Font.STYLE_BOLD, Font.SIZE_SMALL));
                 g.drawString("About", w / 2, 35, Graphics.HCENTER | Graphics.TOP);
                 g.drawString("Copyright \u00a9 Pixelforge ", 3, 47, Graphics.LEFT | Graphics.TOP);
                 g.drawString("Ltd. For any enquiries, ", 3, 57, Graphics.LEFT | Graphics.TOP);
@@ -1061,7 +1060,7 @@ public void Act() {
                 g.setColor(0);
                 g.fillRect(0, 0, w, h);
                 g.setColor(0xffffff);
-                g.setFont(Font.getFont(0, 1, 8));
+                g.setFont(Font.getFont(Font.FACE_SYSTEM, Font.STYLE_BOLD, Font.SIZE_SMALL));
                 g.drawString("Summary", this.getWidth() / 2, 5, Graphics.HCENTER | Graphics.TOP);
                 if (page == 0) {
                     // The grey level grows by 10 per step of mt and is capped at 255, so the text
@@ -1071,7 +1070,7 @@ public void Act() {
                         v = 255;
                     }
                     g.setColor(v, v, v);
-                    g.setFont(Font.getFont(0, 0, 8));
+                    g.setFont(Font.getFont(Font.FACE_SYSTEM, Font.STYLE_PLAIN, Font.SIZE_SMALL));
 
                     // Pages 0 to 2 show ten entries each and page 3 shows eight, so sum needs
                     // at least 38 entries (indices 0 to 37). Rows are 10 px apart, from y 16 to
@@ -1087,7 +1086,7 @@ public void Act() {
                     g.drawString(sum[8], 6, 96, Graphics.LEFT | Graphics.TOP);
                     g.drawString(sum[9], 6, 106, Graphics.LEFT | Graphics.TOP);
                     g.setColor(0, 0, 255);
-                    g.setFont(Font.getFont(0, 1, 8));
+                    g.setFont(Font.getFont(Font.FACE_SYSTEM, Font.STYLE_BOLD, Font.SIZE_SMALL));
                     g.drawString("DOWN To Scroll 5 To Skip", w / 2, 116, Graphics.HCENTER | Graphics.TOP);
                 } else if (page == 1) {
                     int v = mt * 10;
@@ -1095,7 +1094,7 @@ public void Act() {
                         v = 255;
                     }
                     g.setColor(v, v, v);
-                    g.setFont(Font.getFont(0, 0, 8));
+                    g.setFont(Font.getFont(Font.FACE_SYSTEM, Font.STYLE_PLAIN, Font.SIZE_SMALL));
 
                     g.drawString(sum[10], 6, 16, Graphics.LEFT | Graphics.TOP);
                     g.drawString(sum[11], 6, 26, Graphics.LEFT | Graphics.TOP);
@@ -1108,7 +1107,7 @@ public void Act() {
                     g.drawString(sum[18], 6, 96, Graphics.LEFT | Graphics.TOP);
                     g.drawString(sum[19], 6, 106, Graphics.LEFT | Graphics.TOP);
                     g.setColor(0, 0, 255);
-                    g.setFont(Font.getFont(0, 1, 8));
+                    g.setFont(Font.getFont(Font.FACE_SYSTEM, Font.STYLE_BOLD, Font.SIZE_SMALL));
                     g.drawString("DOWN To Scroll 5 To Skip", w / 2, 116, Graphics.HCENTER | Graphics.TOP);
                 } else if (page == 2) {
                     int v = mt * 10;
@@ -1116,7 +1115,7 @@ public void Act() {
                         v = 255;
                     }
                     g.setColor(v, v, v);
-                    g.setFont(Font.getFont(0, 0, 8));
+                    g.setFont(Font.getFont(Font.FACE_SYSTEM, Font.STYLE_PLAIN, Font.SIZE_SMALL));
 
                     g.drawString(sum[20], 6, 16, Graphics.LEFT | Graphics.TOP);
                     g.drawString(sum[21], 6, 26, Graphics.LEFT | Graphics.TOP);
@@ -1129,7 +1128,7 @@ public void Act() {
                     g.drawString(sum[28], 6, 96, Graphics.LEFT | Graphics.TOP);
                     g.drawString(sum[29], 6, 106, Graphics.LEFT | Graphics.TOP);
                     g.setColor(0, 0, 255);
-                    g.setFont(Font.getFont(0, 1, 8));
+                    g.setFont(Font.getFont(Font.FACE_SYSTEM, Font.STYLE_BOLD, Font.SIZE_SMALL));
                     g.drawString("Press 5", w / 2, 116, Graphics.HCENTER | Graphics.TOP);
                 } else if (page == 3) {
                     int v = mt * 10;
@@ -1137,7 +1136,7 @@ public void Act() {
                         v = 255;
                     }
                     g.setColor(v, v, v);
-                    g.setFont(Font.getFont(0, 0, 8));
+                    g.setFont(Font.getFont(Font.FACE_SYSTEM, Font.STYLE_PLAIN, Font.SIZE_SMALL));
 
                     g.drawString(sum[30], 6, 16, Graphics.LEFT | Graphics.TOP);
                     g.drawString(sum[31], 6, 26, Graphics.LEFT | Graphics.TOP);
@@ -1148,7 +1147,7 @@ public void Act() {
                     g.drawString(sum[36], 6, 76, Graphics.LEFT | Graphics.TOP);
                     g.drawString(sum[37], 6, 86, Graphics.LEFT | Graphics.TOP);
                     g.setColor(0, 0, 255);
-                    g.setFont(Font.getFont(0, 1, 8));
+                    g.setFont(Font.getFont(Font.FACE_SYSTEM, Font.STYLE_BOLD, Font.SIZE_SMALL));
                     g.drawString("Press 5", w / 2, 116, Graphics.HCENTER | Graphics.TOP);
                 }
 
@@ -1181,7 +1180,7 @@ public void Act() {
                         g.drawImage(img[9], 32 * i, 32 * k, Graphics.TOP | Graphics.LEFT);
                     }
                 }
-                g.setFont(Font.getFont(0, 0, 8));
+                g.setFont(Font.getFont(Font.FACE_SYSTEM, Font.STYLE_PLAIN, Font.SIZE_SMALL));
                 g.setClip(0, 0, w, h);
                 g.setColor(0xffffff);
                 g.setColor(155, 155, 155);
@@ -1211,7 +1210,7 @@ public void Act() {
                 g.drawImage(imgintro, -75, 78, Graphics.LEFT | Graphics.TOP);
                 g.setClip(0, 0, w, h);
                 g.setColor(0xffffff);
-                g.setFont(Font.getFont(0, 1, 8));
+                g.setFont(Font.getFont(Font.FACE_SYSTEM, Font.STYLE_BOLD, Font.SIZE_SMALL));
                 g.drawString("Choose Your Warrior", this.getWidth() / 2, 5, Graphics.HCENTER | Graphics.TOP);
                 g.drawString("Arya--", 60, 16, Graphics.LEFT | Graphics.TOP);
                 g.drawString("Specialist-", 60, 26, Graphics.LEFT | Graphics.TOP);
@@ -1237,7 +1236,7 @@ public void Act() {
 
                 g.setClip(0, 0, w, h);
                 g.setColor(0xffffff);
-                g.setFont(Font.getFont(0, 0, 8));
+                g.setFont(Font.getFont(Font.FACE_SYSTEM, Font.STYLE_PLAIN, Font.SIZE_SMALL));
 
                 g.setColor(0xffffff);
                 g.setColor(155, 155, 155);
@@ -1260,7 +1259,7 @@ public void Act() {
                     if (mt * 6 > 50) {
                         g.setClip(0, 0, mt * 10 - 70, h);
                         g.setColor(255, 255, 255);
-                        g.setFont(Font.getFont(0, 1, 8));
+                        g.setFont(Font.getFont(Font.FACE_SYSTEM, Font.STYLE_BOLD, Font.SIZE_SMALL));
 
                         // For player 1 the controls sit at y 66 to 116, over the lower portrait
                         // box; player 2's list uses y 16 to 56 instead.
@@ -1281,7 +1280,7 @@ public void Act() {
                     if (mt * 6 > 50) {
                         g.setClip(0, 0, mt * 10 - 70, h);
                         g.setColor(255, 255, 255);
-                        g.setFont(Font.getFont(0, 1, 8));
+                        g.setFont(Font.getFont(Font.FACE_SYSTEM, Font.STYLE_BOLD, Font.SIZE_SMALL));
 
                         g.drawString("5- Attack ", 10, 16, Graphics.LEFT | Graphics.TOP);
                         g.drawString("UP- Jump or Defence", 10, 26, Graphics.LEFT | Graphics.TOP);
@@ -1303,10 +1302,10 @@ public void Act() {
                 g.setClip(0, 0, w, (mt * 16));
                 g.setColor(255, 255, 255);
                 if (player == 1) {
-                    g.setFont(Font.getFont(0, 1, 8));
+                    g.setFont(Font.getFont(Font.FACE_SYSTEM, Font.STYLE_BOLD, Font.SIZE_SMALL));
                     g.drawString("Hyazz", 10, 16, Graphics.LEFT | Graphics.TOP);
                     g.drawString("(Prison Commander)", 10, 26, Graphics.LEFT | Graphics.TOP);
-                    g.setFont(Font.getFont(0, 0, 8));
+                    g.setFont(Font.getFont(Font.FACE_SYSTEM, Font.STYLE_PLAIN, Font.SIZE_SMALL));
                     g.drawString("Supreme Commander ", 5, 46, Graphics.LEFT | Graphics.TOP);
                     g.drawString("Kapalika, I bring bad", 5, 56, Graphics.LEFT | Graphics.TOP);
                     g.drawString("tidings. Kerchak informs", 5, 66, Graphics.LEFT | Graphics.TOP);
@@ -1317,10 +1316,10 @@ public void Act() {
                     g.drawString("", 5, 96, Graphics.LEFT | Graphics.TOP);
                     g.drawString("", 5, 106, Graphics.LEFT | Graphics.TOP);
                 } else if (player == 2) {
-                    g.setFont(Font.getFont(0, 1, 8));
+                    g.setFont(Font.getFont(Font.FACE_SYSTEM, Font.STYLE_BOLD, Font.SIZE_SMALL));
                     g.drawString("Hyazz", 10, 16, Graphics.LEFT | Graphics.TOP);
                     g.drawString("(Prison Commander)", 10, 26, Graphics.LEFT | Graphics.TOP);
-                    g.setFont(Font.getFont(0, 0, 8));
+                    g.setFont(Font.getFont(Font.FACE_SYSTEM, Font.STYLE_PLAIN, Font.SIZE_SMALL));
                     g.drawString("Supreme Commander ", 5, 46, Graphics.LEFT | Graphics.TOP);
                     g.drawString("Kapalika, I bring bad", 5, 56, Graphics.LEFT | Graphics.TOP);
                     g.drawString("tidings. Kerchak informs", 5, 66, Graphics.LEFT | Graphics.TOP);
@@ -1342,10 +1341,10 @@ public void Act() {
                 g.setClip(0, 0, w, 0 + (mt * 16));
                 g.setColor(255, 255, 255);
                 if (player == 1) {
-                    g.setFont(Font.getFont(0, 1, 8));
+                    g.setFont(Font.getFont(Font.FACE_SYSTEM, Font.STYLE_BOLD, Font.SIZE_SMALL));
                     g.drawString("Kapalika", 10, 16, Graphics.LEFT | Graphics.TOP);
                     g.drawString("(Supreme Commander)", 10, 26, Graphics.LEFT | Graphics.TOP);
-                    g.setFont(Font.getFont(0, 0, 8));
+                    g.setFont(Font.getFont(Font.FACE_SYSTEM, Font.STYLE_PLAIN, Font.SIZE_SMALL));
                     g.drawString("Commander Hyazz I trust", 2, 46, Graphics.LEFT | Graphics.TOP);
                     g.drawString("you to do whatever is", 2, 56, Graphics.LEFT | Graphics.TOP);
                     g.drawString("necessary. Your", 2, 66, Graphics.LEFT | Graphics.TOP);
@@ -1358,10 +1357,10 @@ public void Act() {
                 }
                 if (player == 2) {
 
-                    g.setFont(Font.getFont(0, 1, 8));
+                    g.setFont(Font.getFont(Font.FACE_SYSTEM, Font.STYLE_BOLD, Font.SIZE_SMALL));
                     g.drawString("Kapalika", 10, 16, Graphics.LEFT | Graphics.TOP);
                     g.drawString("(Supreme Commander)", 10, 26, Graphics.LEFT | Graphics.TOP);
-                    g.setFont(Font.getFont(0, 0, 8));
+                    g.setFont(Font.getFont(Font.FACE_SYSTEM, Font.STYLE_PLAIN, Font.SIZE_SMALL));
                     g.drawString("Commander Hyazz I trust", 2, 46, Graphics.LEFT | Graphics.TOP);
                     g.drawString("you to do whatever is", 2, 56, Graphics.LEFT | Graphics.TOP);
                     g.drawString("necessary. Your", 2, 66, Graphics.LEFT | Graphics.TOP);
@@ -1537,7 +1536,7 @@ public void Act() {
                 default:
                     // Left soft key and the '1' key also act as fire
                     if(keyCode == -6) if(midlet.fire == 0) midlet.fire = 1;
-                    if(keyCode == 49) if(midlet.fire == 0) midlet.fire = 1;
+                    if(keyCode == KEY_NUM1) if(midlet.fire == 0) midlet.fire = 1;
             }
         }
     }
@@ -1597,9 +1596,8 @@ public void Act() {
                 // DirectGraphics is needed for the flipped and rotated draws that plain MIDP
                 // Graphics cannot do.
                 DirectGraphics dg = DirectUtils.getDirectGraphics(g);
-                int i = 0;
-                g.setColor(i, i, i);
-                g.fillRect(i, i, midlet.w, midlet.h);
+                g.setColor(0, 0, 0);
+                g.fillRect(0, 0, midlet.w, midlet.h);
                 // Once door[0] + X is 80 or less, the two halves move apart 1 px each per frame, 2
                 // px in total. door[1] is drawn mirrored.
                 if (midlet.door[0] + midlet.X <= 80) {
@@ -1728,7 +1726,7 @@ public void Act() {
                 }
                 // Only this branch sets hy, to 76. The player 1 branch keeps whatever hy already
                 // holds.
-                if ((midlet.player == 2)) {
+                if (midlet.player == 2) {
                     if (midlet.level == 3 && midlet.mode == 1) {
                         midlet.hx = 20;
                     } else {
@@ -2164,7 +2162,7 @@ public void Act() {
                 }
                 // Player 1 is not drawn at all while invi is 1, which is what the invisible mode
                 // shows on screen.
-                if ((midlet.player == 1 && midlet.invi == 0)) {
+                if (midlet.player == 1 && midlet.invi == 0) {
                     if (midlet.level == 3 && midlet.mode == 1) {
                         midlet.hx = 20;
                     } else {
@@ -2653,7 +2651,7 @@ public void Act() {
                 midlet.po[2] = midlet.po[2] - 2;
                 // Unlike the loop above, this test does not need a jump and does not check the
                 // view window.
-                if ((midlet.po[2] + midlet.X < 20 && midlet.po[2] + midlet.X > 10)) {
+                if (midlet.po[2] + midlet.X < 20 && midlet.po[2] + midlet.X > 10) {
                     midlet.alife = midlet.alife + 3;
                     if (midlet.alife > 8) {
                         midlet.alife = 8;
@@ -3457,7 +3455,7 @@ public void Act() {
                     }
                 }
                 // System face, plain style, small size, used for all panel text.
-                g.setFont(Font.getFont(0, 0, 8));
+                g.setFont(Font.getFont(Font.FACE_SYSTEM, Font.STYLE_PLAIN, Font.SIZE_SMALL));
                 // Message panel slides down while a potion is on screen or a fight is on, otherwise slides up
                 if (midlet.pon >= 1 || midlet.fight == 1) {
                     // Slides 3 px per frame and stops at 0. Starting from the hidden -44 it takes
@@ -3614,7 +3612,7 @@ public void Act() {
                     g.fillRect(midlet.px + 2, midlet.py + 2, 124, 40);
                 }
                 g.setColor(0, 255, 255);
-                g.setFont(Font.getFont(0, 3, 16));
+                g.setFont(Font.getFont(Font.FACE_SYSTEM, Font.STYLE_BOLD | Font.STYLE_ITALIC, Font.SIZE_LARGE));
                 // Level change screen: story text fades in
                 if (midlet.levelch >= 1) {
                     // Drawn last so the black screen covers everything painted above, while the
@@ -3628,7 +3626,7 @@ public void Act() {
                         fade = 255;
                     }
                     g.setColor(fade, fade, fade);
-                    g.setFont(Font.getFont(0, 2, 8));
+                    g.setFont(Font.getFont(Font.FACE_SYSTEM, Font.STYLE_ITALIC, Font.SIZE_SMALL));
                     // Lines are 12 px apart from y 5. Level 2 shows the l1t text and needs at
                     // least 10 entries, and level 3 shows l2t and needs at least 8.
                     int top = 5;
@@ -3662,9 +3660,9 @@ public void Act() {
                     midlet.gamePaint = 2;
                 }
             } else {
-                // System face, bold, medium size. A white 20 px band is centred on h / 2, with the
-                // text top-centred 5 px above the middle.
-                g.setFont(Font.getFont(0, 1, 0));
+                // A white 20 px band is centred on h / 2, with the text top-centred 5 px above the
+                // middle.
+                g.setFont(Font.getFont(Font.FACE_SYSTEM, Font.STYLE_BOLD, Font.SIZE_MEDIUM));
                 g.setColor(255, 255, 255);
                 g.fillRect(0, (midlet.h / 2) - 10, midlet.w, 20);
                 g.setColor(0, 0, 0);
@@ -3679,11 +3677,10 @@ public void Act() {
         public void keyPressed(int keyCode) {
 
             
-            // Game actions follow the MIDP Canvas constants (UP 1, LEFT 2, RIGHT 5, DOWN 6, FIRE
-            // 8); digit and soft keys that map to no handled action reach default.
+            // Digit and soft keys that map to no handled game action reach default.
             switch (getGameAction(keyCode)) {
                 //Fire button
-                case 8:
+                case FIRE:
                     // Every input flag is set only while unpaused, and keyReleased clears them
                     // under the same check.
                     if (!midlet.checkPause) {
@@ -3693,20 +3690,20 @@ public void Act() {
                     }
                     break;
                     
-                case 1:
+                case UP:
                     if (!midlet.checkPause) {
                         midlet.up = 1;
                     }
                     break;
                     
                     //DOWN button constant
-                case 6:
+                case DOWN:
                     if (!midlet.checkPause) {
                         midlet.down = 1;
                         
                     }
                     break;
-                case 2:
+                case LEFT:
                     if (!midlet.checkPause) {
                         midlet.lf = 1;
                             if(midlet.mode!=1)
@@ -3723,7 +3720,7 @@ public void Act() {
                         
                     }
                     break;
-                case 5:
+                case RIGHT:
                     if (!midlet.checkPause) {
                         midlet.rt = 1;
                        
@@ -3759,8 +3756,8 @@ public void Act() {
                 
                 if(!midlet.checkPause)
                     {
-                        // Key code 55 is the '7' key; ahit stays 1 until that key is released.
-                        if(keyCode==55)//7
+                        // ahit stays 1 until the 7 key is released.
+                        if(keyCode==KEY_NUM7)
                             {
                                 midlet.ahit=1;
                             }
@@ -3770,7 +3767,7 @@ public void Act() {
                     
                 // Works once per grant: it needs level 1, player 1 and invis == 1, and it clears
                 // invis so a second press does nothing until invis is set to 1 again.
-                if(!midlet.checkPause && keyCode==48 && midlet.level==1 && midlet.player==1 && midlet.invis==1)//0
+                if(!midlet.checkPause && keyCode==KEY_NUM0 && midlet.level==1 && midlet.player==1 && midlet.invis==1)
                     {
                             midlet.invis=0;
                             midlet.invi=1;
@@ -3786,7 +3783,7 @@ public void Act() {
                     {
                         // bhit follows the '9' key the same way, set here and cleared in
                         // keyReleased.
-                        if(keyCode==57)//9
+                        if(keyCode==KEY_NUM9)
                             {
                                 midlet.bhit=1;
                              
@@ -3806,7 +3803,7 @@ public void Act() {
          */
         public void keyReleased(int keyCode) {
             switch (getGameAction(keyCode)) {
-                case 1:
+                case UP:
                     
                     if (!midlet.checkPause) {
                         midlet.up = 0;
@@ -3814,7 +3811,7 @@ public void Act() {
                        
                     }
                     break;
-                case 6:
+                case DOWN:
                     if (!midlet.checkPause) {
                         midlet.down = 0;
                        
@@ -3822,21 +3819,21 @@ public void Act() {
                     }
                     break;
                     //Fire button
-                case 8:
+                case FIRE:
                     if (!midlet.checkPause) {
                         midlet.fire = 0;
                     }
                     break;
                     
                     //LEFT button constant
-                case 2:
+                case LEFT:
                     if (!midlet.checkPause) {
                         midlet.lf = 0;
                        
                         
                     }
                     break;
-                case 5:
+                case RIGHT:
                     if (!midlet.checkPause) {
                         midlet.rt = 0;
                       
@@ -3848,7 +3845,7 @@ public void Act() {
                     
                     if(!midlet.checkPause)
                      {
-                         if(keyCode==55)//7
+                         if(keyCode==KEY_NUM7)
                             {
                                  midlet.ahit=0;
                                  
@@ -3856,7 +3853,7 @@ public void Act() {
                                 }
                     if(!midlet.checkPause)
                      {
-                         if(keyCode==57)//9
+                         if(keyCode==KEY_NUM9)
                             {
                                  midlet.bhit=0;
                             }
@@ -3969,7 +3966,7 @@ public void Act() {
                 
                 // Key 5 reaches this case only where the device maps it to FIRE, which the "Press
                 // 5" prompt relies on.
-                case 8:
+                case FIRE:
                     owner.screen = 2;
                     owner.display.setCurrent(owner.intro);
                     break;
