@@ -690,11 +690,10 @@ public void Act() {
 	msgHexString = msgHexString.toUpperCase();
 	
 	
-	int i=0, j=0, c=0, k=0;
+	int i=0, j=0, k=0;
 
 	byte[] pack = new byte[msgHexString.length() / 2];
-	c = msgHexString.length() / 2;
-	for (k=c; k>0; k--)
+	for (k=msgHexString.length() / 2; k>0; k--)
 	{
 	if (msgHexString.charAt(i) >= '0' && msgHexString.charAt(i) <= '9')
 	j = (msgHexString.charAt(i)-48) * 16;
@@ -721,9 +720,9 @@ public void Act() {
            midlet.getClass().getResourceAsStream(filename));
       byte[] sound = new byte[dis.read(buffer)];
       System.arraycopy(buffer, 0, sound, 0, sound.length);
-      Sound temp = new Sound(sound, Sound.FORMAT_TONE);
+      Sound tone = new Sound(sound, Sound.FORMAT_TONE);
       dis.close();
-      return temp;
+      return tone;
     } catch (Exception e) {
       e.printStackTrace();
       
